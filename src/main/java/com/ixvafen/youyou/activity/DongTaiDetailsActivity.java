@@ -1,0 +1,226 @@
+package com.ixvafen.youyou.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.adapter.ImageAdapter;
+import com.ixvafen.youyou.adapter.PingLunAdapter;
+import com.ixvafen.youyou.base.ToolBarActivity;
+import com.ixvafen.youyou.beans.DongTaiBean;
+import com.ixvafen.youyou.beans.PingLunBean;
+import com.ixvafen.youyou.beans.ZanBean;
+import com.ixvafen.youyou.presenter.DongTaiDetailsPresenter;
+import com.ixvafen.youyou.presenter.ZanAdapter;
+import com.ixvafen.youyou.utils.AESOperator;
+import com.ixvafen.youyou.utils.StringUtil;
+import com.ixvafen.youyou.utils.UserUtil;
+import com.ixvafen.youyou.view.DongTaiDetailsView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Detail screen for one post, whose id comes from the intent extra "id". Opening it fires three
+ * independent requests: the post itself, its comments and its praise list.
+ */
+public class DongTaiDetailsActivity extends ToolBarActivity<DongTaiDetailsPresenter> implements DongTaiDetailsView {
+
+
+    @Bind(R.id.tv_pic)
+    ImageView tvPic;
+    @Bind(R.id.iv_zan)
+    ImageView ivZan;
+    @Bind(R.id.iv_pinglun)
+    ImageView ivPinglun;
+    @Bind(R.id.tv_name)
+    TextView tvName;
+    @Bind(R.id.tv_age)
+    TextView tvAge;
+    @Bind(R.id.tv_adress)
+    TextView tvAdress;
+    @Bind(R.id.tv_time)
+    TextView tvTime;
+    @Bind(R.id.tv_content)
+    TextView tvContent;
+    @Bind(R.id.recycle_view)
+    RecyclerView recycleView;
+    @Bind(R.id.tv_num)
+    TextView tvNum;
+    @Bind(R.id.tv_zan)
+    TextView tvZan;
+    @Bind(R.id.tv_pinglun)
+    TextView tvPinglun;
+    @Bind(R.id.recycle_view1)
+    RecyclerView recycleView1;
+    @Bind(R.id.tv_all)
+    TextView tvAll;
+    @Bind(R.id.recycle_view2)
+    RecyclerView recycleView2;
+    /**
+     * Stays null until successGetDynamic runs. It is "0" or "1" afterwards, and the click handler
+     * compares null-safely so a tap before then sends nothing.
+     */
+    String is_praise;
+    String dynamic_id;
+    double longitude;
+    double latitude;
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.ui_activity_dongtaidetails;
+    }
+
+    @Override
+    protected void initAllMembersView() {
+        super.initAllMembersView();
+        // getStringExtra returns null when the extra is absent, and that null then goes into all
+        // three request maps.
+        dynamic_id = getIntent().getStringExtra("id");
+        // Request parameters are sent as AES-encrypted JSON
+        Map<String, Object> map = new HashMap<>();
+        map.put("longitude", longitude);
+        map.put("latitude", latitude);
+        map.put("dynamic_id", dynamic_id);
+        map.put("user_id", new UserUtil(getContext()).getUserId());
+        String toJson = StringUtil.toJson(map);
+        String jsonString = AESOperator.getJsonString(toJson);
+        // The three requests are not chained. Each success callback writes only its own views, so
+        // they may complete in any order.
+        presenter.GetDynamic(jsonString);
+
+        Map<String, Object> map1 = new HashMap<>();
+        // Only the first page of up to 100 comments is fetched, and there is no further paging
+        // here.
+        map1.put("page", 1);
+        map1.put("rows", 100);
+        map1.put("dynamic_id", dynamic_id);
+        String toJson1 = StringUtil.toJson(map1);
+        String jsonString1 = AESOperator.getJsonString(toJson1);
+        presenter.GetDynamicCommentList(jsonString1);
+
+        Map<String, Object> map2 = new HashMap<>();
+        map2.put("page", 1);
+        map2.put("rows", 100);
+        map2.put("dynamic_id", dynamic_id);
+        map2.put("user_id", new UserUtil(getContext()).getUserId());
+        String toJson2 = StringUtil.toJson(map2);
+        String jsonString2 = AESOperator.getJsonString(toJson2);
+        presenter.GetDynamicPraiseList(jsonString2);
+    }
+
+    @Override
+    protected String provideTitle() {
+        return "动态详情";
+    }
+
+    @Override
+    protected String provideButton() {
+        return null;
+    }
+
+    @Override
+    public DongTaiDetailsPresenter createPresenter() {
+        return new DongTaiDetailsPresenter();
+    }
+
+    @Override
+    public void successGetDynamic(DongTaiBean bean) {
+        is_praise = bean.is_praise;
+        // Only "0" and "1" change the icon. Any other value leaves the layout's default image.
+        if (is_praise.equals("0")) {
+            ivZan.setImageResource(R.mipmap.dianzan);
+        } else if (is_praise.equals("1")) {
+            ivZan.setImageResource(R.mipmap.dianzan_a);
+        }
+        tvAge.setText(bean.age);
+        tvName.setText(bean.user_nikename);
+        tvTime.setText(bean.create_time);
+        // Values below 1000 are shown with an "m" suffix. From 1000 up they are divided by 1000
+        // and shown with "km".
+        if (bean.juli < 1000) {
+            tvAdress.setText(bean.juli + "m");
+        }else{
+            tvAdress.setText(bean.juli / 1000 + "km");
+        }
+        tvContent.setText(bean.content);
+        tvNum.setText(bean.see_num);
+        tvZan.setText(bean.praise_num);
+        tvPinglun.setText(bean.comment_num);
+
+        // A fresh adapter is built on every call and replaces whatever the RecyclerView held
+        // before.
+        ImageAdapter adapter = new ImageAdapter(getContext());
+        adapter.mData.clear();
+        adapter.mData.addAll(bean.imgList);
+        adapter.notifyDataSetChanged();
+
+        recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recycleView.setAdapter(adapter);
+    }
+
+    @Override
+    public void successGetDynamicCommentList(ArrayList<PingLunBean> bean) {
+        PingLunAdapter pingLunAdapter = new PingLunAdapter(getContext());
+        pingLunAdapter.mData.clear();
+        pingLunAdapter.mData.addAll(bean);
+        recycleView2.setLayoutManager(new LinearLayoutManager(getContext()));
+        recycleView2.setAdapter(pingLunAdapter);
+
+    }
+
+    @Override
+    public void successGetDynamicPraiseList(ArrayList<ZanBean> bean) {
+        ZanAdapter zanAdapter = new ZanAdapter(getContext());
+        zanAdapter.mData.clear();
+        zanAdapter.mData.addAll(bean);
+        zanAdapter.notifyDataSetChanged();
+        recycleView1.setLayoutManager(new LinearLayoutManager(getContext()));
+        recycleView1.setAdapter(zanAdapter);
+    }
+
+    @Override
+    public void successZan() {
+        // Marking the post as praised makes further taps on ivZan send nothing.
+        is_praise = "1";
+        toast("点赞成功");
+        ivZan.setImageResource(R.mipmap.dianzan_a);
+    }
+
+    @Override
+    public void successQXZan() {
+        // Back to "0", so the next tap on ivZan sends a praise request again.
+        is_praise = "0";
+        toast("取消点赞成功");
+        ivZan.setImageResource(R.mipmap.dianzan);
+    }
+
+    /**
+     * A tap on iv_pinglun lands in the default branch and does nothing. Only iv_zan acts.
+     */
+    @OnClick({R.id.iv_pinglun, R.id.iv_zan})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_zan:
+                // The praise request is sent only while is_praise is "0". In state "1" the tap is
+                // ignored.
+                if ("0".equals(is_praise)) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("dynamic_id", dynamic_id);
+                    map.put("user_id", new UserUtil(getContext()).getUserId());
+                    String toJson = StringUtil.toJson(map);
+                    String jsonString = AESOperator.getJsonString(toJson);
+                    presenter.AddDynamicPraise(jsonString);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

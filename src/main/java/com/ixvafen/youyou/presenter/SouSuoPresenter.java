@@ -1,0 +1,50 @@
+package com.ixvafen.youyou.presenter;
+
+import com.ixvafen.youyou.base.BasePresenterImp;
+import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.beans.TeamBean;
+import com.ixvafen.youyou.network.Net;
+import com.ixvafen.youyou.view.SouSuoView;
+
+import java.util.ArrayList;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Trade-union search presenter. The result or error is delivered to SouSuoView on the main thread.
+ */
+public class SouSuoPresenter extends BasePresenterImp<SouSuoView> {
+
+    public void SearchTradeUnionList(String data) {
+        Subscription subscription = Net.getService().SearchTradeUnionList(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res<ArrayList<TeamBean>>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A transport failure is only logged, and the view gets no callback.
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(Res<ArrayList<TeamBean>> pojo) {
+                        // Only code 200 counts as success. Any other code passes the response's
+                        // error field, not its message, to the view.
+                        if (pojo.code == 200) {
+                            view.successSearchTradeUnionList(pojo.data);
+                        } else {
+                            view.error(pojo.error);
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+}

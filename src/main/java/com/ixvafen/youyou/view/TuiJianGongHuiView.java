@@ -1,0 +1,14 @@
+package com.ixvafen.youyou.view;
+
+import com.ixvafen.youyou.beans.TeamBean;
+
+import java.util.ArrayList;
+
+public interface TuiJianGongHuiView {
+    void successTuiJian(ArrayList<TeamBean> teamBeanArrayList);
+
+    /**
+     * Same method name as in GongHuiXiangQingView, though the two interfaces are unrelated.
+     */
+    void successAddTradeUnionUser();
+}
