@@ -17,6 +17,7 @@ import cn.qqtheme.framework.util.ConvertUtils;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.base.ToolBarActivity;
 import com.ixvafen.youyou.beans.UserBean;
 import com.ixvafen.youyou.presenter.BianJiZiLiaoPresenter;
@@ -110,12 +111,12 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
         if (bean.background_img!=null) {
             if (bean.background_img.startsWith("http"))
                 new GlideLoader().displayImage(getContext(),bean.background_img,ivBg);
-            else new GlideLoader().displayImage(getContext(),"http://203.0.113.10:8080/youyou/"+bean.background_img,ivBg);
+            else new GlideLoader().displayImage(getContext(),Const.BASE_URL+bean.background_img,ivBg);
         }
         if (bean.head_img!=null) {
             if (bean.head_img.startsWith("http"))
                 new GlideLoader().displayCircleImage(getContext(),bean.head_img,ivPic);
-            else new GlideLoader().displayCircleImage(getContext(),"http://203.0.113.10:8080/youyou/"+bean.head_img,ivPic);
+            else new GlideLoader().displayCircleImage(getContext(),Const.BASE_URL+bean.head_img,ivPic);
             }
         // Text fields are set even when the value is null, and a null clears the field.
         tvNick.setText(bean.user_nikename);

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.adapter.GiftAdapter;
 import com.ixvafen.youyou.base.BaseAdapter;
 import com.ixvafen.youyou.base.ToolBarActivity;
@@ -154,8 +155,8 @@ public class GeRenZiLiaoActivity extends ToolBarActivity<GeRenZiLiaoPresenter> i
         if (data.head_img.startsWith("http")) {
             new GlideLoader().displayCircleImage(getContext(), data.head_img, ivPic);
         } else {
-            new GlideLoader().displayCircleImage(getContext(), "http://203.0.113.1:8080/youyou/" + data.head_img, ivPic);
-            head_img = "http://203.0.113.1:8080/youyou/" + data.head_img;
+            new GlideLoader().displayCircleImage(getContext(), Const.BASE_URL + data.head_img, ivPic);
+            head_img = Const.BASE_URL + data.head_img;
         }
         // Any value other than "0" counts as followed.
         if (data.is_follow.equals("0")) {
@@ -228,10 +229,10 @@ public class GeRenZiLiaoActivity extends ToolBarActivity<GeRenZiLiaoPresenter> i
             if (userBean.head_img.startsWith("http")) {
                 new GlideLoader().displayCircleImage(getContext(), userBean.head_img, dialog.iv_pic1);
             } else {
-                new GlideLoader().displayCircleImage(getContext(), "http://203.0.113.1:8080/youyou/" + userBean.head_img, dialog.iv_pic1);
+                new GlideLoader().displayCircleImage(getContext(), Const.BASE_URL + userBean.head_img, dialog.iv_pic1);
             }
         } else {
-            new GlideLoader().displayCircleImage(getContext(), "http://203.0.113.1:8080/youyou/" + userBean.head_img, dialog.iv_pic1);
+            new GlideLoader().displayCircleImage(getContext(), Const.BASE_URL + userBean.head_img, dialog.iv_pic1);
         }
         dialog.tv_name1.setText(userBean.user_nikename);
         giftAdapter = new GiftAdapter(getContext());

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.adapter.GongHuiUserAdapter;
 import com.ixvafen.youyou.base.ToolBarActivity;
 import com.ixvafen.youyou.beans.GongHuiBean;
@@ -103,7 +104,7 @@ public class GongHuiXiangQingActivity extends ToolBarActivity<GongHuiXiangQingPr
             new GlideLoader().displayCircleImage(getContext(), data.cover, ivPic);
 
         } else {
-            new GlideLoader().displayCircleImage(getContext(), "http://203.0.113.10:8080/youyou/" + data.cover, ivPic);
+            new GlideLoader().displayCircleImage(getContext(), Const.BASE_URL + data.cover, ivPic);
 
         }
         tvName.setText(data.name);

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.base.BaseAdapter;
 import com.ixvafen.youyou.beans.GiftBean;
 import com.ixvafen.youyou.utils.GlideLoader;
@@ -48,7 +49,7 @@ public class GiftAdapter extends BaseAdapter<GiftAdapter.GiftHolder, GiftBean> {
             if (bean.gift_img.startsWith("http")) {
                 new GlideLoader().displayImage(context, bean.gift_img, holder.ivImg);
             } else {
-                new GlideLoader().displayImage(context, "http://203.0.113.10:8080/youyou/" + bean.gift_img, holder.ivImg);
+                new GlideLoader().displayImage(context, Const.BASE_URL + bean.gift_img, holder.ivImg);
             }
             // Any other gift_type leaves ivType unchanged.
             if (bean.gift_type.equals("0")) {

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.base.BaseAdapter;
 import com.ixvafen.youyou.beans.GongHuiUserBean;
 import com.ixvafen.youyou.utils.GlideLoader;
@@ -46,7 +47,7 @@ public class GongHuiUserAdapter extends BaseAdapter<GongHuiUserAdapter.GongHuiUs
                 if (bean.head_img.startsWith("http")) {
                     new GlideLoader().displayCircleImage(context, bean.head_img, holder.ivImg);
                 } else {
-                    new GlideLoader().displayCircleImage(context, "http://203.0.113.10:8080/youyou/" + bean.head_img, holder.ivImg);
+                    new GlideLoader().displayCircleImage(context, Const.BASE_URL + bean.head_img, holder.ivImg);
 
                 }
 

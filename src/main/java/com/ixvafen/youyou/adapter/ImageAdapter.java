@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.base.BaseAdapter;
 import com.ixvafen.youyou.beans.ImageBean;
 import com.ixvafen.youyou.utils.GlideLoader;
@@ -58,7 +59,7 @@ public class ImageAdapter extends BaseAdapter<ImageAdapter.ImageHolder, ImageBea
                     if (mData.get(position).img_url.startsWith("http")){
                         new GlideLoader().displayImage(context, mData.get(position).img_url, holder.ivImg);
                     }else {
-                        new GlideLoader().displayImage(context, "http://203.0.113.10:8080/youyou/" + mData.get(position).img_url, holder.ivImg);
+                        new GlideLoader().displayImage(context, Const.BASE_URL + mData.get(position).img_url, holder.ivImg);
                     }
                 }
 

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.base.BaseAdapter;
 import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.PingLunBean;
@@ -51,7 +52,7 @@ public class MyDongTaiAdapter extends BaseAdapter<MyDongTaiAdapter.MyDongTaiHold
                         new GlideLoader().displayCircleImage(context, bean.head_img, holder.tvPic);
                     } else {
                         // relative image paths are resolved against the server base
-                        new GlideLoader().displayCircleImage(context,"http://203.0.113.10:8080/youyou/"+bean.head_img, holder.tvPic);
+                        new GlideLoader().displayCircleImage(context,Const.BASE_URL+bean.head_img, holder.tvPic);
                     }
                 } else {
                     new GlideLoader().displayCircleImage(context, bean.head_img, holder.tvPic);

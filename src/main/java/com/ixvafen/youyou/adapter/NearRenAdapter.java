@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.base.BaseAdapter;
 import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.utils.GlideLoader;
@@ -48,7 +49,7 @@ public class NearRenAdapter extends BaseAdapter<NearRenAdapter.NearRenHolder, Do
                     new GlideLoader().displayCircleImage(context, bean.head_img, holder.ivPic);
                 }else {
                     // relative image paths are served from the app's image host
-                    new GlideLoader().displayCircleImage(context, "http://203.0.113.10:8080/youyou/"+bean.head_img, holder.ivPic);
+                    new GlideLoader().displayCircleImage(context, Const.BASE_URL+bean.head_img, holder.ivPic);
                 }
             }else {
                 new GlideLoader().displayCircleImage(context, bean.head_img, holder.ivPic);

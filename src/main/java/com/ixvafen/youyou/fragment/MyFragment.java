@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.activity.BianJiZiLiaoActivity;
 import com.ixvafen.youyou.activity.HuiYuanActivity;
 import com.ixvafen.youyou.activity.QianBaoActivity;
@@ -148,7 +149,7 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements MyView<U
                             data.head_img, ivPic);
                 } else {
                     new GlideLoader().displayCircleImage(getContext(),
-                            "http://203.0.113.10:8080/youyou/" + data.head_img, ivPic);
+                            Const.BASE_URL + data.head_img, ivPic);
                 }
             }
             tvId.setText("ID:" + data.iD);

@@ -1,7 +1,8 @@
 package com.ixvafen.youyou.network;
 
 public class Const {
-    public static final String BASE_URL = "http://203.0.113.10:8080/youyou/";
+    // The server address is a setting: the system property "youyou.base_url" overrides the default.
+    public static final String BASE_URL = System.getProperty("youyou.base_url", "http://203.0.113.10:8080/youyou/");
     public static final int OK = 200;
     public static final String Login = "app/login";//用户登录
     public static final String ForgetPassword = "app/forgetPassword";//忘记密码
@@ -52,7 +53,7 @@ public class Const {
     public static final String UpdateUserInfo = "app/my/updateUserInfo";// 更新信息
     public static final String GetAboutUs = "app/my/getAboutUs";// 查看关于我们
     public static final String UpdateUserPassword = "app/my/updateUserPassword";//修改密码
-    public static final String UserAuth = "app/my/getUserAuth";// 真人认证
+    public static final String UserAuth = "app/my/userAuth";// 真人认证
     public static final String GetMyDynamicList = "app/index/getMyDynamicList";// 我的动态
 
     public static final String APPID = "YOUR_WECHAT_APP_ID";

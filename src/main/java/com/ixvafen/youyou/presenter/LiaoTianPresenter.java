@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 
@@ -46,7 +47,7 @@ public class LiaoTianPresenter extends BasePresenterImp{
                                 if (res.data.head_img.startsWith("http")){
                                     head_img=res.data.head_img;
                                 }else {
-                                    head_img="http://203.0.113.10:8080/youyou/"+res.data.head_img;
+                                    head_img=Const.BASE_URL+res.data.head_img;
                                 }
                             }
                             // The user id is passed as a string. A nickname that is blank after
