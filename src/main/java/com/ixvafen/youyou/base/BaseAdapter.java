@@ -1,0 +1,61 @@
+package com.ixvafen.youyou.base;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixvafen.youyou.R;
+
+import java.util.ArrayList;
+
+/**
+ * Rows have item view type 1; an optional footer row (type 2) follows them. Both are made by
+ * createVH, so holders bind their views as optional.
+ */
+public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M> extends RecyclerView.Adapter<VH> {
+    public static final int TYPE_ITEM = 1;
+    public static final int TYPE_FOOTER = 2;
+
+    public ArrayList<M> mData = new ArrayList<>();
+    protected Context context;
+    protected OnItemClickListener mOnItemClickListener;
+    private boolean showFooter = true;
+
+    public BaseAdapter(Context context) {
+        this.context = context;
+    }
+
+    public abstract int provideItemLayoutId();
+
+    public abstract VH createVH(View view);
+
+    public void setShowFooter(boolean showFooter) {
+        this.showFooter = showFooter;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size() + (showFooter ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < mData.size() ? TYPE_ITEM : TYPE_FOOTER;
+    }
+
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = viewType == TYPE_ITEM ? provideItemLayoutId() : R.layout.item_footer;
+        return createVH(LayoutInflater.from(context).inflate(layout, parent, false));
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixvafen.youyou.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ixvafen.youyou.utils.UserUtil;
+
+public class BaseApp extends Application {
+    private static Context context;
+    private static final Model model = new Model();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        model.setLogin(new UserUtil(this).isLogin());
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static Model getModel() {
+        return model;
+    }
+
+    /**
+     * The app's in-memory login state; UserUtil keeps the stored session.
+     */
+    public static class Model {
+        private boolean login;
+
+        public boolean isLogin() {
+            return login;
+        }
+
+        public void setLogin(boolean login) {
+            this.login = login;
+        }
+    }
+}

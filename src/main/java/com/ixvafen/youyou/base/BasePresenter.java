@@ -1,0 +1,7 @@
+package com.ixvafen.youyou.base;
+
+public interface BasePresenter<V> {
+    void attachView(V view);
+
+    void detachView();
+}
