@@ -1,5 +1,9 @@
 package com.ixvafen.youyou;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.ixvafen.youyou.activity.LoginActivity;
@@ -8,6 +12,7 @@ import com.ixvafen.youyou.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,5 +34,19 @@ public class StartTest extends AppTest {
         MainActivity main = startApp();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+    }
+
+    /** Every activity in the manifest starts with its layout and binder (profile-like screens get an id). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyActivityStarts() throws Exception {
+        String id = signIn("全部").user_id + "";
+        ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : activities) {
+            Intent intent = new Intent().putExtra("id", id).putExtra("type", "nick");
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
+            assertNotNull(info.name, Robolectric.buildActivity(cls, intent).setup().get());
+        }
     }
 }
