@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.ixvafen.youyou.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Rows have item view type 1; an optional footer row (type 2) follows them. Both are made by
@@ -37,6 +38,22 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M> extends
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
+    }
+
+    /**
+     * Shows one page of a paged list: page 1 replaces the rows, later pages add to them. The footer
+     * stays while a full page came; answers whether more pages may follow.
+     */
+    public boolean addPage(List<M> items, boolean firstPage, int pageSize) {
+        if (firstPage) {
+            mData.clear();
+        }
+        if (items != null) {
+            mData.addAll(items);
+        }
+        showFooter = items != null && items.size() >= pageSize;
+        notifyDataSetChanged();
+        return showFooter;
     }
 
     @Override

@@ -68,15 +68,7 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter, A extends Ba
     @Override
     public void addNews(List<M> items, int lastIndex) {
         hideProgress();
-        if (page == 1) {
-            adapter.mData.clear();
-        }
-        if (items != null) {
-            adapter.mData.addAll(items);
-        }
-        hasMore = items != null && items.size() >= lastIndex;
-        adapter.setShowFooter(hasMore);
-        adapter.notifyDataSetChanged();
+        hasMore = adapter.addPage(items, page == 1, lastIndex);
     }
 
     @Override
