@@ -187,7 +187,7 @@ public class DongTaiDetailsActivity extends ToolBarActivity<DongTaiDetailsPresen
 
     @Override
     public void successZan() {
-        // Marking the post as praised makes further taps on ivZan send nothing.
+        // Marked as praised, so the next tap on ivZan removes the praise.
         is_praise = "1";
         toast("点赞成功");
         ivZan.setImageResource(R.mipmap.dianzan_a);
@@ -208,15 +208,19 @@ public class DongTaiDetailsActivity extends ToolBarActivity<DongTaiDetailsPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_zan:
-                // The praise request is sent only while is_praise is "0". In state "1" the tap is
-                // ignored.
-                if ("0".equals(is_praise)) {
+                // State "0" sends a praise, state "1" removes it; before the post has loaded the
+                // tap sends nothing.
+                if ("0".equals(is_praise) || "1".equals(is_praise)) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("dynamic_id", dynamic_id);
                     map.put("user_id", new UserUtil(getContext()).getUserId());
                     String toJson = StringUtil.toJson(map);
                     String jsonString = AESOperator.getJsonString(toJson);
-                    presenter.AddDynamicPraise(jsonString);
+                    if ("0".equals(is_praise)) {
+                        presenter.AddDynamicPraise(jsonString);
+                    } else {
+                        presenter.DeleteDynamicPraise(jsonString);
+                    }
                 }
                 break;
             default:

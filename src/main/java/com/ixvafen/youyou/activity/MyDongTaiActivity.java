@@ -41,6 +41,13 @@ public class MyDongTaiActivity extends SwipeRefreshActivity<MyDongTaiPresenter, 
     }
 
     @Override
+    protected void initAllMembersView() {
+        super.initAllMembersView();
+        // Each row's delete button reports its position back to onDeleteClick.
+        adapter.setOnDeleteClick(this);
+    }
+
+    @Override
     protected RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(getContext());
     }

@@ -156,7 +156,7 @@ public class NearDongTaiAdapter extends BaseAdapter<NearDongTaiAdapter.NearDongT
         }
     }
 
-    class NearDongTaiHolder extends RecyclerView.ViewHolder {
+    class NearDongTaiHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @Nullable
         @Bind(R.id.tv_pic)
         ImageView tvPic;
@@ -207,6 +207,13 @@ public class NearDongTaiAdapter extends BaseAdapter<NearDongTaiAdapter.NearDongT
             super(itemView);
             // Fills the annotated fields through the matching $$ViewBinder class.
             ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (mOnItemClickListener != null)
+                mOnItemClickListener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -12,7 +12,12 @@ import com.ixvafen.youyou.activity.GuanZhuWoActivity;
 import com.ixvafen.youyou.base.ToolBarFragment;
 import com.ixvafen.youyou.beans.FollowNumBean;
 import com.ixvafen.youyou.presenter.GuanZhuPresenter;
+import com.ixvafen.youyou.utils.AESOperator;
+import com.ixvafen.youyou.utils.StringUtil;
+import com.ixvafen.youyou.utils.UserUtil;
 import com.ixvafen.youyou.view.EntityView;
+
+import java.util.HashMap;
 
 /**
  * Shows the follow counts received through EntityView.model, and on a tap opens the matching list
@@ -39,6 +44,16 @@ public class GuanZhuFragment extends ToolBarFragment<GuanZhuPresenter> implement
     @Override
     public GuanZhuPresenter createPresenter() {
         return new GuanZhuPresenter();
+    }
+
+    @Override
+    protected void initAllMembersView(View view) {
+        super.initAllMembersView(view);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("user_id", new UserUtil(getContext()).getUserId());
+        String json = StringUtil.toJson(map);
+        String data = AESOperator.getJsonString(json);
+        presenter.GetUserFollowNum(data);
     }
 
     @OnClick({R.id.ll_guanzhude, R.id.ll_guanzhuwo})

@@ -1,14 +1,27 @@
 package com.ixvafen.youyou.fragment;
 
-import com.ixvafen.youyou.R;
-import com.ixvafen.youyou.base.BasePresenter;
-import com.ixvafen.youyou.base.ToolBarFragment;
+import android.view.View;
 
-// SKELETON: to be replaced by the real page.
-public class LiaoTianFragment extends ToolBarFragment {
+import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.base.ToolBarFragment;
+import com.ixvafen.youyou.presenter.LiaoTianPresenter;
+import com.ixvafen.youyou.utils.AESOperator;
+import com.ixvafen.youyou.utils.StringUtil;
+
+import java.util.HashMap;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.fragment.ConversationListFragment;
+import io.rong.imlib.model.UserInfo;
+
+/**
+ * Chat list: the chat library's conversation list as a child fragment. A partner the library
+ * knows no name and avatar for is fetched through LiaoTianPresenter, which fills its user cache.
+ */
+public class LiaoTianFragment extends ToolBarFragment<LiaoTianPresenter> {
     @Override
     protected int provideContentViewId() {
-        return R.layout.ui_activity_renwu;
+        return R.layout.ui_fragment_liaotian;
     }
 
     @Override
@@ -17,7 +30,27 @@ public class LiaoTianFragment extends ToolBarFragment {
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return null;
+    public LiaoTianPresenter createPresenter() {
+        return new LiaoTianPresenter();
+    }
+
+    @Override
+    protected void initAllMembersView(View view) {
+        super.initAllMembersView(view);
+        RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
+            @Override
+            public UserInfo getUserInfo(String userId) {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("user_id", userId);
+                String json = StringUtil.toJson(map);
+                String data = AESOperator.getJsonString(json);
+                presenter.GetUserInfo(data);
+                // The reply fills the cache later, and the list redraws then.
+                return null;
+            }
+        }, true);
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.fl_liaotian, new ConversationListFragment())
+                .commit();
     }
 }

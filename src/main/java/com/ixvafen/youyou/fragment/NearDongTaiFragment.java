@@ -1,5 +1,6 @@
 package com.ixvafen.youyou.fragment;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.activity.DongTaiDetailsActivity;
 import com.ixvafen.youyou.activity.SendPortActivity;
 import com.ixvafen.youyou.adapter.NearDongTaiAdapter;
 import com.ixvafen.youyou.base.SwipeRefreshFragment;
@@ -135,7 +137,9 @@ public class NearDongTaiFragment extends SwipeRefreshFragment<NearDongTaiPresent
 
     @Override
     public void onItemClick(View v, int pos) {
-
+        Intent intent = new Intent(getContext(), DongTaiDetailsActivity.class);
+        intent.putExtra("id", adapter.mData.get(pos).dynamic_id);
+        startActivity(intent);
     }
 
     @OnClick({R.id.iv_fabu, R.id.tv_fasong})
