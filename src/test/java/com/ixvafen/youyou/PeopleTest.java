@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.ixvafen.youyou.activity.GeRenZiLiaoActivity;
 import com.ixvafen.youyou.activity.GuanZhuDeActivity;
@@ -23,10 +21,8 @@ import com.ixvafen.youyou.fragment.NearRenFragment;
 import com.ixvafen.youyou.fragment.XiaoXiFragment;
 import com.ixvafen.youyou.network.Const;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -45,15 +41,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 14-22: nearby people, profiles, follows, gifts, chats. */
 public class PeopleTest extends AppTest {
-
-    /**
-     * ButterKnife's click debounce is one static flag re-armed by a posted task; a test that ends
-     * before the task runs would leave clicks off for the next one.
-     */
-    @Before
-    public void clicksAccepted() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** Puts other 111 m north of a device at lat/lon, opens nearby people and answers their row. */
     static int nearbyRow(MainActivity main, UserBean other, double lat, double lon, final RecyclerView[] out) throws Exception {

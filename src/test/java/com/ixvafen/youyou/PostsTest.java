@@ -17,8 +17,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,7 +31,6 @@ import com.ixvafen.youyou.fragment.HomeFragment;
 import com.ixvafen.youyou.fragment.NearDongTaiFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,15 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 8-13: nearby feed, likes, comments, post details, publishing, my posts. */
 public class PostsTest extends AppTest {
-
-    /**
-     * ButterKnife's click debounce is one static flag re-armed by a posted task; a test that ends
-     * before the task runs would leave clicks off for the next one.
-     */
-    @Before
-    public void clicksAccepted() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** Grants the app's permissions and gives the device a last known fix at lat/lon. */
     static void placeDevice(double lat, double lon) {
