@@ -1,5 +1,6 @@
 package com.ixvafen.youyou.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -137,7 +138,9 @@ public class GongHuiXiangQingActivity extends ToolBarActivity<GongHuiXiangQingPr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_chengyuan:
-                startActivity(GongHuiHuiYuanActivity.class);
+                Intent intent = new Intent(getContext(), GongHuiHuiYuanActivity.class);
+                intent.putExtra("id", trade_union_id);
+                startActivity(intent);
                 break;
             case R.id.tv_jiaru:
                 HashMap<String, Object> map = new HashMap<>();

@@ -82,6 +82,7 @@ public class SouSuoActivity extends ToolBarActivity<SouSuoPresenter> implements 
             teamListAdapter = new TeamListAdapter(getContext());
             teamListAdapter.setKaiguan(false);
             teamListAdapter.setShowFooter(false);
+            teamListAdapter.setOnItemClickListener(this);
             teamListAdapter.mData.clear();
             teamListAdapter.mData.addAll(items);
             teamListAdapter.notifyDataSetChanged();

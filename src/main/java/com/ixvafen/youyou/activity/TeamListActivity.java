@@ -10,11 +10,17 @@ import com.ixvafen.youyou.adapter.TeamListAdapter;
 import com.ixvafen.youyou.base.SwipeRefreshActivity;
 import com.ixvafen.youyou.beans.TeamBean;
 import com.ixvafen.youyou.presenter.TeamListPresenter;
+import com.ixvafen.youyou.utils.AESOperator;
+import com.ixvafen.youyou.utils.StringUtil;
+import com.ixvafen.youyou.utils.UserUtil;
+
+import java.util.HashMap;
 
 /**
  * 推荐公会activity
  */
-public class TeamListActivity extends SwipeRefreshActivity<TeamListPresenter, TeamListAdapter, TeamBean> {
+public class TeamListActivity extends SwipeRefreshActivity<TeamListPresenter, TeamListAdapter, TeamBean>
+        implements TeamListAdapter.JoinTeamOnClick {
 
     @Override
     protected int provideContentViewId() {
@@ -24,6 +30,12 @@ public class TeamListActivity extends SwipeRefreshActivity<TeamListPresenter, Te
     @Override
     protected String provideTitle() {
         return "推荐公会";
+    }
+
+    @Override
+    protected void initAllMembersView() {
+        super.initAllMembersView();
+        adapter.setJoinTeamOnClick(this);
     }
 
     @Override
@@ -60,5 +72,18 @@ public class TeamListActivity extends SwipeRefreshActivity<TeamListPresenter, Te
         intent.putExtra("id", ((TeamListAdapter) adapter).mData.get(position).trade_union_id);
         startActivity(intent);
 
+    }
+
+    /**
+     * Joins the row's guild; the presenter toasts and reloads the page on success.
+     */
+    @Override
+    public void joinTeamOnClick(int position) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("user_id", new UserUtil(getContext()).getUserId());
+        map.put("trade_union_id", adapter.mData.get(position).trade_union_id);
+        String json = StringUtil.toJson(map);
+        String data = AESOperator.getJsonString(json);
+        presenter.AddTradeUnionUser(data);
     }
 }

@@ -1,17 +1,24 @@
 package com.ixvafen.youyou.adapter;
 
 import android.content.Context;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.ixvafen.youyou.R;
 import com.ixvafen.youyou.base.BaseAdapter;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
+import com.ixvafen.youyou.utils.GlideLoader;
 
 /**
- * Adapter over UserBean rows. It keeps the base adapter's footer setting, unlike the adapters here
- * that call setShowFooter(false).
+ * Adapter over UserBean rows: each member's head as a circle and nickname. It keeps the base
+ * adapter's footer setting, unlike the adapters here that call setShowFooter(false).
  */
 public class GongHuiHuiYuanAdapter extends BaseAdapter<GongHuiHuiYuanAdapter.GongHuiHuiYuanHolder, UserBean> {
 
@@ -21,7 +28,7 @@ public class GongHuiHuiYuanAdapter extends BaseAdapter<GongHuiHuiYuanAdapter.Gon
 
     @Override
     public int provideItemLayoutId() {
-        return 0;
+        return R.layout.item_huiyuan;
     }
 
     @Override
@@ -32,14 +39,24 @@ public class GongHuiHuiYuanAdapter extends BaseAdapter<GongHuiHuiYuanAdapter.Gon
     @Override
     public void onBindViewHolder(GongHuiHuiYuanHolder holder, int position) {
         if (holder.getItemViewType() == 1) {
-
+            UserBean bean = mData.get(position);
+            // Paths not starting with http are joined to the server base URL.
+            if (bean.head_img != null && !bean.head_img.startsWith("http")) {
+                new GlideLoader().displayCircleImage(context, Const.BASE_URL + bean.head_img, holder.ivPic);
+            } else {
+                new GlideLoader().displayCircleImage(context, bean.head_img, holder.ivPic);
+            }
+            holder.tvName.setText(bean.user_nikename);
         }//end if
     }
 
-    /**
-     * Has no bound view fields, so ButterKnife.bind leaves nothing to fill.
-     */
     class GongHuiHuiYuanHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @Bind(R.id.iv_pic)
+        @Nullable
+        ImageView ivPic;
+        @Bind(R.id.tv_name)
+        @Nullable
+        TextView tvName;
 
         public GongHuiHuiYuanHolder(View itemView) {
             super(itemView);
