@@ -1,7 +1,6 @@
 package com.ixvafen.youyou;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
