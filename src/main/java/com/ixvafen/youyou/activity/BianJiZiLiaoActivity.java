@@ -190,6 +190,7 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
                 ImageSelector.open(this,bgConfig);   // 自定义配置方式
                 break;
             case R.id.ll_xiangce:
+                startActivity(XiangCeActivity.class);
                 break;
             case R.id.ll_touxiang:
                 isBackground = 1;
@@ -236,7 +237,7 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
                         //提交
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("user_id", "" + new UserUtil(getContext()).getUserId());
-                        map.put("birthday ",year + "-" + month + "-" + day);
+                        map.put("birthday",year + "-" + month + "-" + day);
                         String json = StringUtil.toJson(map);
                         String data = AESOperator.getJsonString(json);
                         presenter.UpdateUserInfo(data);

@@ -116,6 +116,7 @@ public class QianBaoActivity extends ToolBarActivity<QianBaoPresenter> implement
         Map<String, Object> map = new HashMap<>();
         switch (view.getId()) {
             case R.id.tv_duihuan:
+                startActivity(DuiHuanActivity.class);
                 break;
             case R.id.ll_weixin:
                 // pay_type must be set before UserPay, because successChongZhi branches on it when

@@ -57,7 +57,7 @@ public class XiangCeActivity extends ToolBarActivity<XiangCePresenter> implement
         super.initAllMembersView();
         ids = new ArrayList<>();
         tv_edit.setVisibility(View.VISIBLE);
-        tv_edit.setText("");
+        tv_edit.setText("编辑");
         tv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,19 +1,27 @@
 package com.ixvafen.youyou.activity;
 
-import com.ixvafen.youyou.R;
-import com.ixvafen.youyou.base.BasePresenter;
-import com.ixvafen.youyou.base.ToolBarActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-// SKELETON: to be replaced by the real screen.
-public class XiaoFeiJiLuActivity extends ToolBarActivity {
+import com.ixvafen.youyou.R;
+import com.ixvafen.youyou.adapter.XiaoFeiJiLuAdapter;
+import com.ixvafen.youyou.base.SwipeRefreshActivity;
+import com.ixvafen.youyou.beans.JiLuBean;
+import com.ixvafen.youyou.presenter.XiaoFeiJiLuPresenter;
+
+/**
+ * 消费记录: the user's balance records, newest first, paged.
+ */
+public class XiaoFeiJiLuActivity extends SwipeRefreshActivity<XiaoFeiJiLuPresenter, XiaoFeiJiLuAdapter, JiLuBean> {
     @Override
     protected int provideContentViewId() {
-        return R.layout.ui_activity_renwu;
+        return R.layout.ui_activity_xiaofeijilu;
     }
 
     @Override
     protected String provideTitle() {
-        return "";
+        return "消费记录";
     }
 
     @Override
@@ -22,7 +30,21 @@ public class XiaoFeiJiLuActivity extends ToolBarActivity {
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return null;
+    public XiaoFeiJiLuPresenter createPresenter() {
+        return new XiaoFeiJiLuPresenter();
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager provideLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    @Override
+    protected XiaoFeiJiLuAdapter provideAdapter() {
+        return new XiaoFeiJiLuAdapter(getContext());
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
     }
 }

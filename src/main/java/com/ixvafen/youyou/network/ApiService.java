@@ -13,6 +13,7 @@ import com.ixvafen.youyou.beans.JiLuBean;
 import com.ixvafen.youyou.beans.MoneyBean;
 import com.ixvafen.youyou.beans.PingLunBean;
 import com.ixvafen.youyou.beans.QianDaoBean;
+import com.ixvafen.youyou.beans.RenZhengBean;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.TaskBean;
 import com.ixvafen.youyou.beans.TeamBean;
@@ -83,7 +84,7 @@ public interface ApiService {
     //查看真人认证
     @POST(Const.GetUserAuth)
     @FormUrlEncoded
-    Observable<Res> GetUserAuth(@Field("jsonString") String json);
+    Observable<Res<RenZhengBean>> GetUserAuth(@Field("jsonString") String json);
 
     //创建工会
     @POST(Const.AddTradeUnion)

@@ -8,6 +8,7 @@ import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
+import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.utils.UserUtil;
 import com.ixvafen.youyou.view.ArrayView;
 
@@ -61,7 +62,11 @@ public class XiaoFeiJiLuPresenter extends ListPresenter<ArrayView<JiLuBean>> {
 
                     @Override
                     public void onNext(Res<ArrayList<JiLuBean>> arrayListRes) {
-
+                        if (arrayListRes.code == 200) {
+                            view.addNews(arrayListRes.data, count);
+                        } else {
+                            ToolsUtils.print("error", arrayListRes.error);
+                        }
                     }
                 });
         addSubscription(subscription);
