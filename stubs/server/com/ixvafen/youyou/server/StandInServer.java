@@ -758,7 +758,6 @@ public class StandInServer {
     private Object dynamic(Req r) {
         Post p = post(r);
         User viewer = viewer(r);
-        locate(viewer, r);
         p.seeNum++;
         return postBean(p, viewer, origin(r, viewer));
     }

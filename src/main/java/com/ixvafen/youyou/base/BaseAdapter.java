@@ -68,8 +68,13 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M> extends
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == TYPE_ITEM ? provideItemLayoutId() : R.layout.item_footer;
-        return createVH(LayoutInflater.from(context).inflate(layout, parent, false));
+        if (viewType == TYPE_ITEM) {
+            return createVH(LayoutInflater.from(context).inflate(provideItemLayoutId(), parent, false));
+        }
+        VH footer = createVH(LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false));
+        // the footer is no row: a tap on it reaches no row listener
+        footer.itemView.setOnClickListener(null);
+        return footer;
     }
 
     public interface OnItemClickListener {
