@@ -138,7 +138,7 @@ public class StandInServer {
         long amount;
     }
 
-    /** The decrypted request: every JSON value read as a string, keys trimmed. */
+    /** The decrypted request: every JSON value read as a string, keys taken as sent. */
     static final class Req {
         final Map<String, String> p;
         final String contentType;

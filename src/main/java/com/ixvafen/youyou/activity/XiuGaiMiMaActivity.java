@@ -82,7 +82,7 @@ public class XiuGaiMiMaActivity extends ToolBarActivity<XiuGaiMiMaPresenter> imp
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("user_id ", new UserUtil(getContext()).getUserId());
+        map.put("user_id", new UserUtil(getContext()).getUserId());
         map.put("old_password", old_password);
         map.put("new_password", new_password);
         String json = StringUtil.toJson(map);
