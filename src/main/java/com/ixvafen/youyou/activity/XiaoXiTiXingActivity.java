@@ -4,16 +4,18 @@ import com.ixvafen.youyou.R;
 import com.ixvafen.youyou.base.BasePresenter;
 import com.ixvafen.youyou.base.ToolBarActivity;
 
-// SKELETON: to be replaced by the real screen.
+/**
+ * Message reminders: a plain screen with its title.
+ */
 public class XiaoXiTiXingActivity extends ToolBarActivity {
     @Override
     protected int provideContentViewId() {
-        return R.layout.ui_activity_renwu;
+        return R.layout.ui_activity_xiaoxitixing;
     }
 
     @Override
     protected String provideTitle() {
-        return "";
+        return "消息提醒";
     }
 
     @Override

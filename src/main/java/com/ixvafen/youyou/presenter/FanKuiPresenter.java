@@ -1,0 +1,45 @@
+package com.ixvafen.youyou.presenter;
+
+import com.ixvafen.youyou.base.BasePresenterImp;
+import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Net;
+import com.ixvafen.youyou.utils.ToolsUtils;
+import com.ixvafen.youyou.view.StateView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Sends feedback; a refusal shows the server's message.
+ */
+public class FanKuiPresenter extends BasePresenterImp<StateView> {
+
+    public void AddFeedback(String data) {
+        Subscription subscription = Net.getService().AddFeedback(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Res>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(Res res) {
+                        if (res.code == 200) {
+                            view.success();
+                        } else {
+                            view.toast(res.message);
+                            ToolsUtils.print("code", res.code + "");
+                        }
+                    }
+                });
+        addSubscription(subscription);
+    }
+}
