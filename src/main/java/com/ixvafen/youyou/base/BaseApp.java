@@ -3,8 +3,6 @@ package com.ixvafen.youyou.base;
 import android.app.Application;
 import android.content.Context;
 
-import com.ixvafen.youyou.utils.UserUtil;
-
 public class BaseApp extends Application {
     private static Context context;
     private static final Model model = new Model();
@@ -13,7 +11,6 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        model.setLogin(new UserUtil(this).isLogin());
     }
 
     public static Context getContext() {
@@ -25,14 +22,10 @@ public class BaseApp extends Application {
     }
 
     /**
-     * The app's in-memory login state; UserUtil keeps the stored session.
+     * The app's in-memory login state, set at login and logout; UserUtil keeps the stored session.
      */
     public static class Model {
         private boolean login;
-
-        public boolean isLogin() {
-            return login;
-        }
 
         public void setLogin(boolean login) {
             this.login = login;
