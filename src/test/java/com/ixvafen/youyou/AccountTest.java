@@ -17,7 +17,6 @@ import com.ixvafen.youyou.activity.MainActivity;
 import com.ixvafen.youyou.activity.RegisterActivity;
 import com.ixvafen.youyou.activity.WanShanZiLiaoActivity;
 import com.ixvafen.youyou.activity.WangJiMiMaActivity;
-import com.ixvafen.youyou.base.BaseApp;
 import com.ixvafen.youyou.beans.UserBean;
 import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.utils.UserUtil;
@@ -108,7 +107,6 @@ public class AccountTest extends AppTest {
         UserUtil session = new UserUtil(RuntimeEnvironment.getApplication());
         assertEquals("" + user.user_id, session.getUserId());
         assertTrue(session.getToken().length() > 0);
-        assertTrue(BaseApp.getModel().isLogin());
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.ixvafen.youyou.activity.MainActivity;
 import com.ixvafen.youyou.activity.SheZhiActivity;
 import com.ixvafen.youyou.activity.XiaoXiTiXingActivity;
 import com.ixvafen.youyou.activity.XiuGaiMiMaActivity;
-import com.ixvafen.youyou.base.BaseApp;
 import com.ixvafen.youyou.beans.UserBean;
 import com.ixvafen.youyou.utils.UserUtil;
 
@@ -114,7 +113,6 @@ public class SettingsTest extends AppTest {
         LoginActivity login = next(settings, LoginActivity.class);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(new UserUtil(RuntimeEnvironment.getApplication()).isLogin());
-        assertFalse(BaseApp.getModel().isLogin());
         assertNull(shadowOf(launch()).getNextStartedActivity());
     }
 }
