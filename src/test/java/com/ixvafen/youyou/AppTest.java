@@ -130,7 +130,7 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
-    /** Waits for the given toast text. */
+    /** Waits for the given toast text, then forgets it so that a repeat must be shown anew. */
     protected static void awaitToast(final String text) throws Exception {
         await(new Callable<Boolean>() {
             @Override
@@ -138,5 +138,6 @@ public abstract class AppTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        ShadowToast.reset();
     }
 }
