@@ -217,7 +217,7 @@ public class AccountTest extends AppTest {
         assertEquals("新朋友", info.get("user_nikename").getAsString());
         assertEquals("0", info.get("user_sex").getAsString());
         assertEquals("1994-10-14", info.get("birthday").getAsString());
-        assertTrue(info.get("head_img").getAsString().startsWith("upload/"));
+        assertTrue(info.get("head_img").getAsString().startsWith(UPLOADS));
     }
 
     private static void confirmDialog() {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,6 +54,9 @@ public abstract class AppTest {
             }
         }
     }
+
+    /** Where the server stand-in keeps what the app uploads; it answers full URLs under it. */
+    protected static final String UPLOADS = System.getProperty("youyou.base_url") + "upload/";
 
     /**
      * ButterKnife's click debounce is a static flag that a posted task sets again; a test ending
@@ -107,14 +111,19 @@ public abstract class AppTest {
         return next(login, MainActivity.class);
     }
 
-    /** Starts the activity that the given one asked for, checking its class. */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+    /** Starts the activity that the given one asked for, checking its class; answers its controller. */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             fail("no activity started from " + from.getClass().getSimpleName());
         }
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** Starts the activity that the given one asked for, checking its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return nextController(from, expected).get();
     }
 
     /** Runs the main looper until the condition holds (replies come back on other threads). */

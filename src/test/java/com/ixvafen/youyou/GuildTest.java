@@ -160,34 +160,29 @@ public class GuildTest extends AppTest {
     }
 
     @Test
-    public void teamListJoinsFromARowAndPages() throws Exception {
-        String newest = null;
+    public void teamListPagesAndAJoinOnPageTwoReloadsFromPageOne() throws Exception {
         for (int o = 0; o < 3; o++) {
             UserBean owner = newUser("会长" + o);
-            for (int i = 0; i < 4; i++) newest = guildOf(owner, unique("分页" + o + i));
+            for (int i = 0; i < 4; i++) guildOf(owner, unique("分页" + o + i));
         }
         UserBean me = signIn("分页成员");
-        String name = guild(me, newest).get("name").getAsString();
         MainActivity main = startApp();
         guildTab(main, R.id.rb_guangchang, GuangChangFragment.class).getView().findViewById(R.id.ll_tuijian).performClick();
         TeamListActivity teams = next(main, TeamListActivity.class);
         final RecyclerView list = (RecyclerView) teams.findViewById(R.id.recycle_view);
-        awaitRow(list, name);
+        @SuppressWarnings("unchecked")
+        final BaseAdapter<?, TeamBean> adapter = (BaseAdapter<?, TeamBean>) list.getAdapter();
+        await(() -> adapter.mData.size() == 10);
+        list.scrollBy(0, 5000);
+        await(() -> adapter.mData.size() > 10);
+        final String name = adapter.mData.get(10).name;
         row(list, name).findViewById(R.id.tv_join).performClick();
         awaitToast("加入成功");
-        assertEquals("1", guild(me, newest).get("is_join").getAsString());
+        assertEquals("1", guild(me, adapter.mData.get(position(list, name)).trade_union_id).get("is_join").getAsString());
 
-        final BaseAdapter<?, ?> adapter = (BaseAdapter<?, ?>) list.getAdapter();
-        assertEquals(10, adapter.mData.size());
-        list.scrollToPosition(0);
-        idle();
-        list.scrollBy(0, 5000);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return adapter.mData.size() > 10;
-            }
-        });
+        await(() -> adapter.mData.size() == 10 && position(list, name) >= 0
+                && row(list, name).findViewById(R.id.tv_join).getVisibility() == View.GONE);
+        assertEquals(10, adapter.mData.stream().map(t -> t.name).distinct().count());
     }
 
     @Test
@@ -230,8 +225,12 @@ public class GuildTest extends AppTest {
         awaitToast("申请加入成功，等待管理员审批中");
         assertEquals("1", guild(me, id).get("is_join").getAsString());
 
-        details.findViewById(R.id.iv_laba).performClick();
-        ConversationActivity chat = next(details, ConversationActivity.class);
+        // a member's details offer the group chat
+        final GongHuiXiangQingActivity mine = details(name);
+        await(() -> mine.findViewById(R.id.tv_jiaru).getVisibility() == View.GONE);
+        assertTrue(mine.findViewById(R.id.iv_laba).isShown());
+        mine.findViewById(R.id.iv_laba).performClick();
+        ConversationActivity chat = next(mine, ConversationActivity.class);
         assertEquals(id, chat.getIntent().getStringExtra(ConversationActivity.EXTRA_TARGET_ID));
         assertEquals(name, chat.getIntent().getStringExtra(ConversationActivity.EXTRA_TITLE));
         Conversation top = RongIM.getInstance().getConversationList().get(0);
@@ -325,9 +324,9 @@ public class GuildTest extends AppTest {
         JsonObject found = call("app/index/searchTradeUnionList", map("user_id", me.user_id, "name", name))
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("1", found.get("type").getAsString());
-        assertTrue(found.get("cover").getAsString().startsWith("upload/"));
+        assertTrue(found.get("cover").getAsString().startsWith(UPLOADS));
         JsonObject owner = guild(me, found.get("trade_union_id").getAsString());
-        assertTrue(owner.get("backdrop").getAsString().startsWith("upload/"));
+        assertTrue(owner.get("backdrop").getAsString().startsWith(UPLOADS));
         assertEquals("800", call("app/my/getUserInfo", map("user_id", me.user_id)).getAsJsonObject("data")
                 .get("gold_balance").getAsString());
 

@@ -2,14 +2,18 @@ package com.ixvafen.youyou;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,12 +106,6 @@ public class MeTest extends AppTest {
         return server("app/my/getUserInfo", key);
     }
 
-    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
     /** A small picture file where the image selector looks. */
     private static File image(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
@@ -149,6 +148,12 @@ public class MeTest extends AppTest {
     public void myPageShowsTheUserAndSignsIn() throws Exception {
         openMy("签到者");
         await(shows(my.findViewById(R.id.name), "签到者"));
+        // the sign-in button stands apart from the header it sits on
+        View sign = my.findViewById(R.id.iv_qiandao);
+        int header = ((ColorDrawable) ((View) sign.getParent()).getBackground()).getColor();
+        Bitmap art = ((BitmapDrawable) ((ImageView) sign).getDrawable()).getBitmap();
+        int pixel = art.getPixel(art.getWidth() / 2, art.getHeight() / 5);
+        assertTrue(Color.alpha(pixel) == 255 && Math.abs(Color.green(pixel) - Color.green(header)) > 64);
         assertEquals("ID:" + me.user_id, text(my.findViewById(R.id.tv_id)));
         click(my.findViewById(R.id.iv_qiandao));
         awaitToast("签到成功，获得10银币");
@@ -206,7 +211,7 @@ public class MeTest extends AppTest {
         pick(edit, image("head.png"));
         click(edit.findViewById(R.id.tv_bg));
         pick(edit, image("bg.png"));
-        await(() -> info("head_img").startsWith("upload/") && info("background_img").startsWith("upload/"));
+        await(() -> info("head_img").startsWith(UPLOADS) && info("background_img").startsWith(UPLOADS));
         assertNotEquals(info("head_img"), info("background_img"));
     }
 
@@ -230,6 +235,10 @@ public class MeTest extends AppTest {
         click(row(grid, 0));
         pick(album, image("a1.png"), image("a2.png"));
         await(() -> shown.call() == 2);
+        // the whole album shows, with no footer; a photo cell loads the photo's full URL
+        assertEquals(3, grid.getAdapter().getItemCount());
+        Object load = row(grid, 1).findViewById(R.id.iv_pic).getTag();
+        assertTrue(((String) ReflectionHelpers.getField(load, "model")).startsWith(UPLOADS));
 
         click(toggle);
         assertEquals("删除", text(toggle));
@@ -337,7 +346,7 @@ public class MeTest extends AppTest {
         awaitToast("提交成功");
         await(shows(auth.findViewById(R.id.tv_status), "已认证"));
         JsonObject state = call("app/my/getUserAuth", map("user_id", me.user_id)).getAsJsonObject("data");
-        assertTrue(state.get("clear_img").getAsString().startsWith("upload/"));
+        assertTrue(state.get("clear_img").getAsString().startsWith(UPLOADS));
         assertNotEquals(state.get("clear_img").getAsString(), state.get("recent_img").getAsString());
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.ixvafen.youyou.activity.GeRenZiLiaoActivity;
 import com.ixvafen.youyou.activity.GuanZhuDeActivity;
 import com.ixvafen.youyou.activity.GuanZhuWoActivity;
+import com.ixvafen.youyou.activity.LoginActivity;
 import com.ixvafen.youyou.activity.MainActivity;
 import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.FollowBean;
@@ -22,6 +23,8 @@ import com.ixvafen.youyou.fragment.XiaoXiFragment;
 import com.ixvafen.youyou.network.Const;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -200,8 +203,13 @@ public class PeopleTest extends AppTest {
     @Test
     public void peopleIFollowUnfollowOneLeavesTheList() throws Exception {
         UserBean[] u = follows("取关");
-        MainActivity main = startApp();
-        followTab(main).getView().findViewById(R.id.ll_guanzhude).performClick();
+        ActivityController<MainActivity> app = nextController(Robolectric.buildActivity(LoginActivity.class).setup().get(), MainActivity.class);
+        MainActivity main = app.get();
+        final GuanZhuFragment tab = followTab(main);
+        final TextView count = (TextView) tab.getView().findViewById(R.id.tv_guanzhude);
+        await(() -> "关注的人（1）".equals(count.getText().toString()));
+        app.pause().stop();
+        tab.getView().findViewById(R.id.ll_guanzhude).performClick();
         GuanZhuDeActivity following = next(main, GuanZhuDeActivity.class);
         final RecyclerView rv = (RecyclerView) following.findViewById(R.id.recycle_view);
         await(() -> rows(rv).size() == 1);
@@ -210,6 +218,10 @@ public class PeopleTest extends AppTest {
         awaitToast("取消关注成功");
         await(() -> rows(rv).isEmpty());
         assertEquals(0, followNum(u[0]).get("myFollowCount").getAsInt());
+
+        // back on the follows tab, the count shows the change
+        app.restart().start().resume();
+        await(() -> "关注的人（0）".equals(count.getText().toString()));
     }
 
     @Test

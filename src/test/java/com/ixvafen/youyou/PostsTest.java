@@ -133,34 +133,65 @@ public class PostsTest extends AppTest {
         await(() -> rows(rv).size() == 10 && indexOf(rv, "八号新动态") == 0);
     }
 
+    /**
+     * Posts the given content, then ten newer posts, so that it comes on the feed's second page;
+     * answers the post's id.
+     */
+    static String postOnPageTwo(String nick, String content, double lat) throws Exception {
+        String id = post(newUser(nick), content, lat, 121.0);
+        UserBean later = newUser(nick + "后");
+        for (int i = 0; i < 10; i++) post(later, content + "之后" + i, lat, 121.0);
+        return id;
+    }
+
+    /** Scrolls the feed until its second page has come. */
+    static RecyclerView secondPage(NearDongTaiFragment near, final String content) throws Exception {
+        final RecyclerView rv = list(near);
+        await(() -> rows(rv).size() == 10);
+        rv.scrollBy(0, 100000);
+        await(() -> indexOf(rv, content) == 10);
+        return rv;
+    }
+
+    /** A page loaded again takes the place of its earlier rows: each post is listed once. */
+    static void assertEachPostOnce(RecyclerView rv, int size) {
+        List<DongTaiBean> rows = rows(rv);
+        assertEquals(size, rows.size());
+        assertEquals(size, rows.stream().map(b -> b.dynamic_id).distinct().count());
+    }
+
     @Test
     public void likeAndUnlikeInTheFeedReload() throws Exception {
-        String id = post(newUser("邻居九"), "九号动态", 31.2, 121.0);
+        String id = postOnPageTwo("邻居九", "九号动态", 31.2);
         UserBean me = signIn("点赞者");
         placeDevice(31.2, 121.0);
-        final RecyclerView rv = list(feed(startApp()));
-        await(() -> indexOf(rv, "九号动态") >= 0);
+        final RecyclerView rv = secondPage(feed(startApp()), "九号动态");
+        int size = rows(rv).size();
         row(rv, indexOf(rv, "九号动态")).findViewById(R.id.iv_zan).performClick();
         awaitToast("点赞成功");
         await(() -> "1".equals(((DongTaiBean) rows(rv).get(indexOf(rv, "九号动态"))).is_praise));
         assertEquals(me.user_id, praisers(id).get(0).getAsJsonObject().get("user_id").getAsInt());
+        assertEachPostOnce(rv, size);
 
         row(rv, indexOf(rv, "九号动态")).findViewById(R.id.iv_zan).performClick();
         awaitToast("取消赞成功");
         await(() -> "0".equals(((DongTaiBean) rows(rv).get(indexOf(rv, "九号动态"))).is_praise));
         assertEquals(0, praisers(id).size());
+        assertEachPostOnce(rv, size);
     }
 
     @Test
     public void commentInTheFeedAndEmptyCommentRefused() throws Exception {
-        String id = post(newUser("邻居十"), "十号动态", 31.3, 121.0);
+        String id = postOnPageTwo("邻居十", "十号动态", 31.3);
         signIn("评论者");
         placeDevice(31.3, 121.0);
         NearDongTaiFragment near = feed(startApp());
-        final RecyclerView rv = list(near);
-        await(() -> indexOf(rv, "十号动态") >= 0);
+        final RecyclerView rv = secondPage(near, "十号动态");
+        int size = rows(rv).size();
         row(rv, indexOf(rv, "十号动态")).findViewById(R.id.iv_pinglun).performClick();
         View box = near.getView().findViewById(R.id.ll_comment);
+        // the layout passes after the tap hand on no scroll that would close the box
+        row(rv, 0);
         assertEquals(View.VISIBLE, box.getVisibility());
 
         near.getView().findViewById(R.id.tv_fasong).performClick();
@@ -173,28 +204,36 @@ public class PostsTest extends AppTest {
         awaitToast("评论成功");
         assertEquals(View.GONE, box.getVisibility());
         await(() -> ((DongTaiBean) rows(rv).get(indexOf(rv, "十号动态"))).commentList.size() == 1);
+        assertEachPostOnce(rv, size);
         list = call("app/index/getDynamicCommentList", map("dynamic_id", id));
         assertEquals("写得好", list.getAsJsonArray("data").get(0).getAsJsonObject().get("comment_content").getAsString());
     }
 
     @Test
     public void rowOpensDetailsWhereTheIconLikesAndUnlikes() throws Exception {
-        String id = post(newUser("邻居十一"), "十一号动态", 31.4, 121.0);
+        String id = post(newUser("邻居十一"), "十一号动态", 31.41, 121.0);
+        call("app/index/addDynamicPraise", map("user_id", newUser("先赞者").user_id, "dynamic_id", id));
         signIn("看详情");
         placeDevice(31.4, 121.0);
         MainActivity main = startApp();
         final RecyclerView rv = list(feed(main));
         await(() -> indexOf(rv, "十一号动态") >= 0);
-        row(rv, indexOf(rv, "十一号动态")).performClick();
+        View row = row(rv, indexOf(rv, "十一号动态"));
+        String distance = ((TextView) row.findViewById(R.id.tv_adress)).getText().toString();
+        row.performClick();
         final DongTaiDetailsActivity details = next(main, DongTaiDetailsActivity.class);
         await(() -> "十一号动态".equals(((TextView) details.findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals(distance, ((TextView) details.findViewById(R.id.tv_adress)).getText().toString());
+        final RecyclerView likers = (RecyclerView) details.findViewById(R.id.recycle_view1);
+        await(() -> likers.getAdapter() != null);
+        assertEquals(1, likers.getAdapter().getItemCount());
 
         details.findViewById(R.id.iv_zan).performClick();
         awaitToast("点赞成功");
-        assertEquals(1, praisers(id).size());
+        assertEquals(2, praisers(id).size());
         details.findViewById(R.id.iv_zan).performClick();
         awaitToast("取消点赞成功");
-        assertEquals(0, praisers(id).size());
+        assertEquals(1, praisers(id).size());
     }
 
     static JsonArray myPosts(UserBean u, double lat, double lon) throws Exception {
@@ -208,6 +247,8 @@ public class PostsTest extends AppTest {
         placeDevice(32.0, 120.0);
         MainActivity main = startApp();
         NearDongTaiFragment near = feed(main);
+        // with the comment box gone, the publish button stays at the bottom
+        assertTrue(near.getView().findViewById(R.id.iv_fabu).getTop() > near.getView().getHeight() / 2);
         near.getView().findViewById(R.id.iv_fabu).performClick();
         SendPortActivity send = next(main, SendPortActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -245,7 +286,7 @@ public class PostsTest extends AppTest {
         assertEquals(2, mine.size());
         JsonObject withImage = mine.get(0).getAsJsonObject(), textOnly = mine.get(1).getAsJsonObject();
         assertEquals("十二号图文", withImage.get("content").getAsString());
-        assertTrue(withImage.getAsJsonArray("imgList").get(0).getAsJsonObject().get("img_url").getAsString().startsWith("upload/"));
+        assertTrue(withImage.getAsJsonArray("imgList").get(0).getAsJsonObject().get("img_url").getAsString().startsWith(UPLOADS));
         assertEquals(0, textOnly.getAsJsonArray("imgList").size());
         for (JsonElement p : mine) assertEquals(1112, p.getAsJsonObject().get("juli").getAsDouble(), 0.5);
     }

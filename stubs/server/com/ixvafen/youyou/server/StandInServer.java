@@ -2,9 +2,9 @@
  * Stand-in for the app's own backend server (test scope): a small working replacement that answers
  * the paths of network/Const.java under /youyou/ on 127.0.0.1. Every form request carries the field
  * jsonString (AES/CBC/PKCS5Padding, Base64) which is unwrapped here; replies are
- * {"code","message","error","data"}. All state lives in memory per instance; uploads are kept and
- * served back under upload/. Seed data (gifts, member tiers, tasks, about-us text, start balances)
- * is read from seed.json beside this class.
+ * {"code","message","error","data"}. All state lives in memory per instance; uploads are kept,
+ * served back under upload/ and answered as full URLs. Seed data (gifts, member tiers, tasks,
+ * about-us text, start balances) is read from seed.json beside this class.
  */
 package com.ixvafen.youyou.server;
 
@@ -291,9 +291,9 @@ public class StandInServer {
             String rel = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
             byte[] body = readAll(ex.getRequestBody());
             synchronized (this) {
-                if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && uploads.containsKey(rel)) {
+                if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && uploads.containsKey(baseUrl() + rel)) {
                     String type = URLConnection.guessContentTypeFromName(rel);
-                    send(ex, 200, type == null ? "application/octet-stream" : type, uploads.get(rel));
+                    send(ex, 200, type == null ? "application/octet-stream" : type, uploads.get(baseUrl() + rel));
                     return;
                 }
                 Function<Req, Object> handler = routes.get(rel);
@@ -462,21 +462,26 @@ public class StandInServer {
         return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
     }
 
-    /** Draws a small PNG for each seed image path under upload/ so the app can load it. */
+    /**
+     * Draws a small PNG for each seed image path under upload/ so the app can load it, and answers
+     * that image as a full URL under this server's base address.
+     */
     private void drawSeedImages() throws IOException {
-        List<String> paths = new ArrayList<>();
-        for (JsonElement g : seed.getAsJsonArray("gifts")) paths.add(g.getAsJsonObject().get("gift_img").getAsString());
-        for (JsonElement m : seed.getAsJsonArray("member_prices")) paths.add(m.getAsJsonObject().get("member_img").getAsString());
-        paths.add(seed.getAsJsonObject("about_us").get("us_logo").getAsString());
-        for (String path : paths) {
-            if (!path.startsWith("upload/")) continue;
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f);
-            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            uploads.put(path, out.toByteArray());
-        }
+        for (JsonElement g : seed.getAsJsonArray("gifts")) drawSeedImage(g.getAsJsonObject(), "gift_img");
+        for (JsonElement m : seed.getAsJsonArray("member_prices")) drawSeedImage(m.getAsJsonObject(), "member_img");
+        drawSeedImage(seed.getAsJsonObject("about_us"), "us_logo");
+    }
+
+    private void drawSeedImage(JsonObject owner, String key) throws IOException {
+        String path = owner.get(key).getAsString();
+        if (!path.startsWith("upload/")) return;
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        uploads.put(baseUrl() + path, out.toByteArray());
+        owner.addProperty(key, baseUrl() + path);
     }
 
     // ---------------------------------------------------------------- users
@@ -1271,11 +1276,11 @@ public class StandInServer {
         return -1;
     }
 
-    /** Keeps the bytes under upload/<n><ext> and answers that relative path. */
+    /** Keeps the bytes under upload/<n><ext> and answers their full URL under this server's base. */
     private String store(String filename, byte[] data) {
         int dot = filename.lastIndexOf('.');
         String ext = dot < 0 ? "" : filename.substring(dot).toLowerCase().replaceAll("[^a-z0-9.]", "");
-        String path = "upload/" + next("upload") + ext;
+        String path = baseUrl() + "upload/" + next("upload") + ext;
         uploads.put(path, data);
         return path;
     }

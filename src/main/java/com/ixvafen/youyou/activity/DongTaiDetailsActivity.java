@@ -83,6 +83,9 @@ public class DongTaiDetailsActivity extends ToolBarActivity<DongTaiDetailsPresen
         // getStringExtra returns null when the extra is absent, and that null then goes into all
         // three request maps.
         dynamic_id = getIntent().getStringExtra("id");
+        // the device's fix, handed on by the feed's row tap
+        latitude = getIntent().getDoubleExtra("latitude", 0);
+        longitude = getIntent().getDoubleExtra("longitude", 0);
         // Request parameters are sent as AES-encrypted JSON
         Map<String, Object> map = new HashMap<>();
         map.put("longitude", longitude);

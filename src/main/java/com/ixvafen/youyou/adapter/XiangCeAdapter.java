@@ -17,6 +17,8 @@ import com.ixvafen.youyou.utils.GlideLoader;
 public class XiangCeAdapter extends BaseAdapter<XiangCeAdapter.XiangCeHolder, ImageBean> {
     public XiangCeAdapter(Context context) {
         super(context);
+        // the list comes whole, not paged: no footer
+        setShowFooter(false);
     }
 
     @Override

@@ -41,13 +41,13 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M> extends
     }
 
     /**
-     * Shows one page of a paged list: page 1 replaces the rows, later pages add to them. The footer
-     * stays while a full page came; answers whether more pages may follow.
+     * Shows one page of a paged list: the page's rows replace those it held before (rows of earlier
+     * pages stay), so a page loaded again is not repeated. The footer stays while a full page came;
+     * answers whether more pages may follow.
      */
-    public boolean addPage(List<M> items, boolean firstPage, int pageSize) {
-        if (firstPage) {
-            mData.clear();
-        }
+    public boolean addPage(List<M> items, int page, int pageSize) {
+        int start = Math.min(mData.size(), (page - 1) * pageSize);
+        mData.subList(start, mData.size()).clear();
         if (items != null) {
             mData.addAll(items);
         }

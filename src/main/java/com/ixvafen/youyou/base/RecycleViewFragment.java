@@ -9,7 +9,7 @@ import com.ixvafen.youyou.R;
 
 /**
  * Fragment around a RecyclerView (id recycle_view) with the adapter and layout manager its
- * subclass provides; scrolling is reported to onscroll.
+ * subclass provides; real scrolls are reported to onscroll.
  */
 public abstract class RecycleViewFragment<P extends BasePresenter, A extends BaseAdapter, M> extends ToolBarFragment<P>
         implements BaseAdapter.OnItemClickListener {
@@ -31,7 +31,10 @@ public abstract class RecycleViewFragment<P extends BasePresenter, A extends Bas
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                onscroll(recyclerView, dx, dy);
+                // a layout pass reports (0, 0): only a real scroll is handed on
+                if (dx != 0 || dy != 0) {
+                    onscroll(recyclerView, dx, dy);
+                }
             }
         });
     }

@@ -68,7 +68,7 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter, A extends Ba
     @Override
     public void addNews(List<M> items, int lastIndex) {
         hideProgress();
-        hasMore = adapter.addPage(items, page == 1, lastIndex);
+        hasMore = adapter.addPage(items, page, lastIndex);
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
     @Override
     public void addNews(List<M> items, int lastIndex) {
         hideProgress();
-        hasMore = adapter.addPage(items, page == 1, lastIndex);
+        hasMore = adapter.addPage(items, page, lastIndex);
     }
 
     @Override

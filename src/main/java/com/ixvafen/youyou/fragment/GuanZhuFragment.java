@@ -46,9 +46,12 @@ public class GuanZhuFragment extends ToolBarFragment<GuanZhuPresenter> implement
         return new GuanZhuPresenter();
     }
 
+    /**
+     * The counts are asked for each time the page resumes, so a follow changed elsewhere shows.
+     */
     @Override
-    protected void initAllMembersView(View view) {
-        super.initAllMembersView(view);
+    public void onResume() {
+        super.onResume();
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", new UserUtil(getContext()).getUserId());
         String json = StringUtil.toJson(map);

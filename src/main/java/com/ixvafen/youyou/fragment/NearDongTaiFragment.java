@@ -49,6 +49,10 @@ public class NearDongTaiFragment extends SwipeRefreshFragment<NearDongTaiPresent
      * True until the first fix. After that, fixes are only logged and the list is not reloaded.
      */
     boolean isOne = true;
+    /**
+     * The first fix, the one the list was loaded with; a row tap hands it on to the details.
+     */
+    double latitude, longitude;
     public LocationClient mLocationClient = null;
 
     @Override
@@ -76,6 +80,8 @@ public class NearDongTaiFragment extends SwipeRefreshFragment<NearDongTaiPresent
                 ToolsUtils.print("longitude", location.getLongitude() + "");
                 //只在第一次定位时加载列表
                 if (isOne) {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
                     presenter.setLatitude(location.getLatitude() + "");
                     presenter.setLongitude(location.getLongitude() + "");
                     presenter.getList(rootView, page, count);
@@ -139,6 +145,8 @@ public class NearDongTaiFragment extends SwipeRefreshFragment<NearDongTaiPresent
     public void onItemClick(View v, int pos) {
         Intent intent = new Intent(getContext(), DongTaiDetailsActivity.class);
         intent.putExtra("id", adapter.mData.get(pos).dynamic_id);
+        intent.putExtra("latitude", latitude);
+        intent.putExtra("longitude", longitude);
         startActivity(intent);
     }
 

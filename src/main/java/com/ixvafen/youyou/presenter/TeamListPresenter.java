@@ -23,17 +23,8 @@ import rx.schedulers.Schedulers;
  * Pages through the recommended guilds for the user id held by UserUtil, and joins one.
  */
 public class TeamListPresenter extends ListPresenter<ArrayView<TeamBean>> {
-    /**
-     * The last getList arguments, so a join can reload the same page.
-     */
-    int page, count;
-    View rootView;
-
     @Override
     public void getList(View rootView, int page, int count) {
-        this.rootView = rootView;
-        this.page = page;
-        this.count = count;
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", new UserUtil(view.getContext()).getUserId());
         map.put("page", page);
@@ -66,7 +57,7 @@ public class TeamListPresenter extends ListPresenter<ArrayView<TeamBean>> {
     }
 
     /**
-     * On code 200 it shows a toast and reloads the stored page; a refusal shows the server's text.
+     * On code 200 it shows a toast and reloads the list from page 1; a refusal shows the server's text.
      */
     public void AddTradeUnionUser(String data) {
         Subscription s = Net.getService().AddTradeUnionUser(data)
@@ -86,7 +77,8 @@ public class TeamListPresenter extends ListPresenter<ArrayView<TeamBean>> {
                     public void onNext(Res res) {
                         if (res.code == 200) {
                             view.toast("加入成功");
-                            getList(rootView, page, count);
+                            // a join changes the ranking: the list starts again at page 1
+                            view.loadData();
                         } else {
                             view.toast(res.error);
                         }

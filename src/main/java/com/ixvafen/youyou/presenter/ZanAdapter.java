@@ -18,6 +18,8 @@ public class ZanAdapter extends BaseAdapter<ZanAdapter.ZanHolder, ZanBean> {
 
     public ZanAdapter(Context context) {
         super(context);
+        // the list comes whole, not paged: no footer
+        setShowFooter(false);
     }
 
     @Override
