@@ -291,9 +291,10 @@ public class StandInServer {
             String rel = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : "";
             byte[] body = readAll(ex.getRequestBody());
             synchronized (this) {
-                if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && uploads.containsKey(baseUrl() + rel)) {
+                byte[] upload = uploads.get(baseUrl() + rel);
+                if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && upload != null) {
                     String type = URLConnection.guessContentTypeFromName(rel);
-                    send(ex, 200, type == null ? "application/octet-stream" : type, uploads.get(baseUrl() + rel));
+                    send(ex, 200, type == null ? "application/octet-stream" : type, upload);
                     return;
                 }
                 Function<Req, Object> handler = routes.get(rel);
