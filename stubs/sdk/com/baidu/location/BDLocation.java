@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu location SDK's fix: latitude, longitude and accuracy taken from an
  * Android Location, with the coordinate system those values are in (Android's, "wgs84": the
- * stand-in does not convert) and a type telling where the fix came from.
+ * stand-in does not convert) and a type telling where the fix came from, or a failure's type.
  */
 package com.baidu.location;
 
@@ -15,11 +15,21 @@ public class BDLocation {
     public static final int TypeCacheLocation = 65;
     /** Fix from the network. */
     public static final int TypeNetWorkLocation = 161;
+    /** No fix: nothing to locate by yet. */
+    public static final int TypeCriteriaException = 62;
 
     private final double latitude;
     private final double longitude;
     private final float radius;
     private final int locType;
+
+    /** A failure of the given type, without coordinates. */
+    BDLocation(int locType) {
+        latitude = 0;
+        longitude = 0;
+        radius = 0f;
+        this.locType = locType;
+    }
 
     BDLocation(Location location) {
         latitude = location.getLatitude();

@@ -2,8 +2,9 @@
  * Stand-in for the Baidu location SDK's client: start() takes the newest last known location from
  * Android's LocationManager over the providers the options allow (network and passive, plus gps
  * when GPS is opened) and delivers it to the registered listeners on the main thread. With no
- * fix yet it asks those providers for one update and delivers the first that comes. Without
- * location permission it delivers nothing. stop() drops a pending request.
+ * fix yet it delivers a failure (TypeCriteriaException, no coordinates), then asks those
+ * providers for one update and delivers the first that comes. Without location permission it
+ * delivers nothing. stop() drops a pending request.
  */
 package com.baidu.location;
 
@@ -63,15 +64,10 @@ public class LocationClient {
                 }
             }
             if (newest != null) {
-                final Location fix = newest;
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        deliver(fix);
-                    }
-                });
+                post(new BDLocation(newest));
                 return;
             }
+            post(new BDLocation(BDLocation.TypeCriteriaException));
             requestOne(lm, providers);
         } catch (SecurityException e) {
             // No location permission: nothing to deliver.
@@ -108,7 +104,7 @@ public class LocationClient {
                     return;
                 }
                 cancelPending(lm);
-                deliver(location);
+                deliver(new BDLocation(location));
             }
 
             @Override
@@ -144,11 +140,19 @@ public class LocationClient {
         pending = null;
     }
 
-    private void deliver(Location location) {
+    private void post(final BDLocation bd) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                deliver(bd);
+            }
+        });
+    }
+
+    private void deliver(BDLocation bd) {
         if (!started) {
             return;
         }
-        BDLocation bd = new BDLocation(location);
         for (BDAbstractLocationListener listener : listeners) {
             listener.onReceiveLocation(bd);
         }

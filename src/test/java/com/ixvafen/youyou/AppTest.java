@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.ixvafen.youyou.activity.LoginActivity;
 import com.ixvafen.youyou.activity.MainActivity;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
+import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.server.StandInServer;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -19,6 +21,7 @@ import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import retrofit.GsonConverterFactory;
+import retrofit.Retrofit;
+import retrofit.RxJavaCallAdapterFactory;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -65,6 +73,23 @@ public abstract class AppTest {
     @Before
     public void acceptClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Takes the app's network away, as when the connection drops: every request of the app fails. */
+    protected static void networkDown() {
+        OkHttpClient down = new OkHttpClient();
+        down.interceptors().add(chain -> {
+            throw new IOException("network down");
+        });
+        Net.retrofit_2 = new Retrofit.Builder().baseUrl(Const.BASE_URL).client(down)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
+    }
+
+    /** Gives the network back: the app builds its usual client again. */
+    @After
+    public void networkUp() {
+        Net.retrofit_2 = null;
     }
 
     /** A phone number no other test has used in this run. */

@@ -207,6 +207,31 @@ public class GuildTest extends AppTest {
         awaitToast("没有搜索到搜索昵称的公会");
     }
 
+    /** A result row that showed a guild without a label, bound again for a labelled guild, shows the label. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedResultRowShowsTheLabelOfItsNewGuild() throws Exception {
+        String name = unique("标签");
+        UserBean owner = newUser("会长标签");
+        guildOf(owner, name + "甲");
+        call("app/index/addTradeUnion", map("user_id", owner.user_id, "name", name + "乙", "introduce", "简介",
+                "type", "1", "label", "热门", "cover", "", "backdrop", ""));
+        signIn("看标签");
+        MainActivity main = startApp();
+        guildTab(main, R.id.iv_sousuo, GuangChangFragment.class);
+        SouSuoActivity search = next(main, SouSuoActivity.class);
+        ((EditText) search.findViewById(R.id.et_guanjianci)).setText(name);
+        search.findViewById(R.id.tv_sousuo).performClick();
+        RecyclerView list = (RecyclerView) search.findViewById(R.id.recycle_view);
+        awaitRow(list, name + "乙");
+        RecyclerView.ViewHolder plain = list.getChildViewHolder(row(list, name + "甲"));
+        assertEquals(View.GONE, plain.itemView.findViewById(R.id.tv_type).getVisibility());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(plain, position(list, name + "乙"));
+        TextView label = (TextView) plain.itemView.findViewById(R.id.tv_type);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("热门", label.getText().toString());
+    }
+
     @Test
     public void detailsShowJoinAndStartTheGroupChat() throws Exception {
         final String name = unique("详情");

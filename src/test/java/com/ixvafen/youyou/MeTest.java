@@ -218,10 +218,18 @@ public class MeTest extends AppTest {
     // ---------------------------------------------------------------- job 31
 
     @Test
+    @SuppressWarnings("unchecked")
     public void albumAddsAndDeletesPhotos() throws Exception {
         openMy("相册");
         click(my.findViewById(R.id.iv_pic));
         BianJiZiLiaoActivity edit = next(main, BianJiZiLiaoActivity.class);
+        // 编辑 on an album that has not loaded (here the load failed) does nothing
+        networkDown();
+        click(edit.findViewById(R.id.ll_xiangce));
+        XiangCeActivity unloaded = next(edit, XiangCeActivity.class);
+        click(unloaded.findViewById(R.id.tv_edit));
+        assertEquals("编辑", text(unloaded.findViewById(R.id.tv_edit)));
+        networkUp();
         click(edit.findViewById(R.id.ll_xiangce));
         XiangCeActivity album = next(edit, XiangCeActivity.class);
         final TextView toggle = (TextView) album.findViewById(R.id.tv_edit);
@@ -243,6 +251,11 @@ public class MeTest extends AppTest {
         click(toggle);
         assertEquals("删除", text(toggle));
         click(row(grid, 1));
+        // the checked photo's cell, bound again as the upload cell, shows no mark
+        RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(1);
+        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.iv_selected).getVisibility());
+        ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(cell, 0);
+        assertNotEquals(View.VISIBLE, cell.itemView.findViewById(R.id.iv_selected).getVisibility());
         click(toggle);
         assertEquals("编辑", text(toggle));
         await(() -> shown.call() == 1);

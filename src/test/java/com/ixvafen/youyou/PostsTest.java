@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvafen.youyou.activity.DongTaiDetailsActivity;
+import com.ixvafen.youyou.activity.LoginActivity;
 import com.ixvafen.youyou.activity.MainActivity;
 import com.ixvafen.youyou.activity.MyDongTaiActivity;
 import com.ixvafen.youyou.activity.SendPortActivity;
@@ -29,11 +30,13 @@ import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.UserBean;
 import com.ixvafen.youyou.fragment.HomeFragment;
 import com.ixvafen.youyou.fragment.NearDongTaiFragment;
+import com.ixvafen.youyou.fragment.NearRenFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -239,6 +242,46 @@ public class PostsTest extends AppTest {
     static JsonArray myPosts(UserBean u, double lat, double lon) throws Exception {
         return call("app/index/getMyDynamicList", map("user_id", u.user_id, "latitude", lat, "longitude", lon))
                 .getAsJsonArray("data");
+    }
+
+    /**
+     * With no fix known yet the first location answer is a failure: the feed and nearby people wait
+     * for the first real fix, and each screen that locates stops locating when it goes.
+     */
+    @Test
+    public void aFailedFirstFixWaitsForARealOneAndLeavingStopsLocating() throws Exception {
+        UserBean other = newUser("邻居定位");
+        post(other, "定位动态", 31.01, 121.0);
+        call("app/index/getUserInfoList", map("user_id", other.user_id, "latitude", 31.001, "longitude", 121.0));
+        signIn("等定位");
+        placeDevice(31.0, 121.0);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+
+        ActivityController<MainActivity> app = nextController(Robolectric.buildActivity(LoginActivity.class).setup().get(), MainActivity.class);
+        home(app.get()).getView().findViewById(R.id.ll_ren).performClick();
+        fragment(home(app.get()).getChildFragmentManager(), NearRenFragment.class);
+        int locating = shadowOf(lm).getLocationUpdateListeners().size();
+        assertTrue(locating > 0);
+        feed(app.get()).getView().findViewById(R.id.iv_fabu).performClick();
+        ActivityController<SendPortActivity> send = nextController(app.get(), SendPortActivity.class);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().size() > locating);
+        send.pause().stop().destroy();
+        assertEquals(locating, shadowOf(lm).getLocationUpdateListeners().size());
+        app.pause().stop().destroy();
+        assertEquals(0, shadowOf(lm).getLocationUpdateListeners().size());
+
+        MainActivity main = startApp();
+        RecyclerView posts = list(feed(main));
+        home(main).getView().findViewById(R.id.ll_ren).performClick();
+        RecyclerView people = list(fragment(home(main).getChildFragmentManager(), NearRenFragment.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(lm).simulateLocation(fix);
+        await(() -> indexOf(posts, "定位动态") == 0 && PeopleTest.indexOf(people, "邻居定位") >= 0);
+        assertEquals("111.0m", ((TextView) row(people, PeopleTest.indexOf(people, "邻居定位")).findViewById(R.id.tv_juli)).getText().toString());
+        home(main).getView().findViewById(R.id.ll_dongtai).performClick();
+        assertEquals("1.112km", ((TextView) row(posts, 0).findViewById(R.id.tv_adress)).getText().toString());
     }
 
     @Test

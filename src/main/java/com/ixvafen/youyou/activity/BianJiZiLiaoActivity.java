@@ -174,8 +174,8 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
                         new GlideLoader())
                         .steepToolBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
                         .titleBgColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                        .titleSubmitTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                        .titleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                        .titleSubmitTextColor(ContextCompat.getColor(this, R.color.white))
+                        .titleTextColor(ContextCompat.getColor(this, R.color.white))
                         // 开启裁剪模式
                         .crop()
                         // 设置单选

@@ -151,8 +151,9 @@ public class GeRenZiLiaoActivity extends ToolBarActivity<GeRenZiLiaoPresenter> i
         tvName.setText(data.user_nikename);
         head_img = data.head_img;
         // A relative avatar path gets the server prefix. head_img keeps the full URL so
-        // successGift() can show the same avatar in the dialog.
-        if (data.head_img.startsWith("http")) {
+        // successGift() can show the same avatar in the dialog. No avatar (null) shows the
+        // placeholder.
+        if (data.head_img == null || data.head_img.startsWith("http")) {
             new GlideLoader().displayCircleImage(getContext(), data.head_img, ivPic);
         } else {
             new GlideLoader().displayCircleImage(getContext(), Const.BASE_URL + data.head_img, ivPic);

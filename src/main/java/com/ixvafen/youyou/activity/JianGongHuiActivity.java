@@ -113,8 +113,8 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                         = new ImageConfig.Builder(new GlideLoader())
                         .steepToolBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
                         .titleBgColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                        .titleSubmitTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                        .titleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                        .titleSubmitTextColor(ContextCompat.getColor(this, R.color.white))
+                        .titleTextColor(ContextCompat.getColor(this, R.color.white))
                         .crop()             // 开启裁剪功能
                         .singleSelect()
                         // 设置单选
@@ -132,8 +132,8 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                         = new ImageConfig.Builder(new GlideLoader())
                         .steepToolBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
                         .titleBgColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                        .titleSubmitTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                        .titleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                        .titleSubmitTextColor(ContextCompat.getColor(this, R.color.white))
+                        .titleTextColor(ContextCompat.getColor(this, R.color.white))
                         .crop()             // 开启裁剪功能
                         .singleSelect()
                         // 设置单选

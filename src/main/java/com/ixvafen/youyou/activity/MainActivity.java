@@ -2,6 +2,7 @@ package com.ixvafen.youyou.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -70,8 +71,8 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout snackLayout;
 
     /**
-     * Tab fragments for indices 0 to 4. Each stays null until its tab is first selected, and is
-     * reused after that.
+     * Tab fragments for indices 0 to 4, added under the tags "0" to "4". Each stays null until its
+     * tab is first selected (or is restored), and is reused after that.
      */
     private Fragment mTab01;
     private Fragment mTab02;
@@ -84,6 +85,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_activity_main);
         ButterKnife.bind(this);
+        // After a recreation the fragment manager holds the restored tabs: take them back by tag
+        FragmentManager fm = getSupportFragmentManager();
+        mTab01 = fm.findFragmentByTag("0");
+        mTab02 = fm.findFragmentByTag("1");
+        mTab03 = fm.findFragmentByTag("2");
+        mTab04 = fm.findFragmentByTag("3");
+        mTab05 = fm.findFragmentByTag("4");
         // Must run after setContentView, because the first fragment is added into R.id.fl_content
         // from that layout. Index 0 is the ll_faxian tab.
         setSelect(0);
@@ -140,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                 // state is kept across tab switches.
                 if (mTab01 == null) {
                     mTab01 = new HomeFragment();
-                    transaction.add(R.id.fl_content, mTab01);
+                    transaction.add(R.id.fl_content, mTab01, "0");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -149,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                 if (mTab02 == null) {
                     // Tab 1 gets its own HomeFragment instance, separate from tab 0's.
                     mTab02 = new HomeFragment();
-                    transaction.add(R.id.fl_content, mTab02);
+                    transaction.add(R.id.fl_content, mTab02, "1");
                 } else {
                     transaction.show(mTab02);
                 }
@@ -157,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new GongHuiFragment();
-                    transaction.add(R.id.fl_content, mTab03);
+                    transaction.add(R.id.fl_content, mTab03, "2");
                 } else {
                     transaction.show(mTab03);
                 }
@@ -165,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
             case 3:
                 if (mTab04 == null) {
                     mTab04 = new XiaoXiFragment();
-                    transaction.add(R.id.fl_content, mTab04);
+                    transaction.add(R.id.fl_content, mTab04, "3");
                 } else {
                     transaction.show(mTab04);
                 }
@@ -173,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
             case 4:
                 if (mTab05 == null) {
                     mTab05 = new MyFragment();
-                    transaction.add(R.id.fl_content, mTab05);
+                    transaction.add(R.id.fl_content, mTab05, "4");
                 } else {
                     transaction.show(mTab05);
                 }

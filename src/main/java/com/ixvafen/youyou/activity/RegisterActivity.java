@@ -51,6 +51,10 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
     @Override
     public void model(UserBean data) {
         dismissDialog();
+        // Once registered, this handler stops receiving SMS events (a failed registration keeps
+        // it, so the code can be submitted again). onDestroy also unregisters every handler.
+        SMSSDK.unregisterEventHandler(eh);
+        Log.d("handleMessage", "handleMessage: ==========" + eh);
         startActivity(LoginActivity.class);
     }
 
@@ -108,6 +112,8 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                     // The country code is always "86". The countdown starts at 60, and its first
                     // tick comes one second later and shows 59s.
                     sendCode("86", login_name);
+                    // not clickable from this tap on, so a second tap starts no second countdown
+                    tvSend.setClickable(false);
                     time = 60;
                     handlertime.postDelayed(runnabletime, 1000);
                 }
@@ -182,11 +188,6 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-
-                    // Once the code is verified, this handler stops receiving SMS events.
-                    // onDestroy also unregisters every handler.
-                    SMSSDK.unregisterEventHandler(eh);
-                    Log.d("handleMessage", "handleMessage: ==========" + eh);
                 } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                     // For EVENT_GET_VERIFICATION_CODE, data is expected to be a Boolean.
                     final boolean smart = (Boolean) data;

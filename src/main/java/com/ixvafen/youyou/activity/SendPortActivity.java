@@ -52,8 +52,7 @@ public class SendPortActivity extends ToolBarActivity<SendPortPresenter> impleme
 
     String imgs;
     /**
-     * True until the first location callback fills latitude and longitude. Later fixes do not
-     * change them.
+     * True until the first fix fills latitude and longitude. Later fixes do not change them.
      */
     boolean isOne = true;
     public LocationClient mLocationClient = null;
@@ -93,7 +92,10 @@ public class SendPortActivity extends ToolBarActivity<SendPortPresenter> impleme
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
-                if (isOne) {
+                // a failure (any other type) has no coordinates
+                if (isOne && (bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                        || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                        || bdLocation.getLocType() == BDLocation.TypeCacheLocation)) {
                     latitude = bdLocation.getLatitude();    //获取纬度信息
                     longitude = bdLocation.getLongitude();    //获取经度信息
                     ToolsUtils.print("latitude", "" + latitude);
@@ -112,6 +114,13 @@ public class SendPortActivity extends ToolBarActivity<SendPortPresenter> impleme
         // Options are set before start() so the first request already uses them.
         initDingWei();
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the client started with this screen stops with it
+        mLocationClient.stop();
     }
 
     public void initDingWei() {
@@ -163,8 +172,8 @@ public class SendPortActivity extends ToolBarActivity<SendPortPresenter> impleme
         ImageConfig imageConfig = new ImageConfig.Builder(new GlideLoader()).
                 steepToolBarColor(ContextCompat.getColor(this, R.color.colorPrimary))//设置标题栏颜色
                 .titleBgColor(ContextCompat.getColor(this, R.color.colorPrimary))//设置标题栏颜色
-                .titleSubmitTextColor(ContextCompat.getColor(this, R.color.colorPrimary))//设置标题栏文字颜色
-                .titleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))//标题栏文字颜色
+                .titleSubmitTextColor(ContextCompat.getColor(this, R.color.white))//设置标题栏文字颜色
+                .titleTextColor(ContextCompat.getColor(this, R.color.white))//标题栏文字颜色
                 .crop()
                 .mutiSelect()
                 .mutiSelectMaxSize(9)

@@ -62,9 +62,9 @@ public class XiangCeActivity extends ToolBarActivity<XiangCePresenter> implement
             @Override
             public void onClick(View v) {
                 // Entering selection mode clears the old ids and checkmarks, so only photos picked
-                // in this round are sent. This relies on successGetUserPhoto having already
-                // created xiangCeAdapter.
-                if (isDelete == 0) {
+                // in this round are sent. Before successGetUserPhoto has created xiangCeAdapter
+                // a tap does nothing.
+                if (isDelete == 0 && xiangCeAdapter != null) {
                     ids.clear();
                     for (int i = 0; i < xiangCeAdapter.mData.size(); i++) {
                         xiangCeAdapter.mData.get(i).checked = false;
@@ -172,9 +172,9 @@ public class XiangCeActivity extends ToolBarActivity<XiangCePresenter> implement
                     // 标题的背景颜色
                     .titleBgColor(ContextCompat.getColor(this, R.color.colorPrimary))
                     // 提交按钮字体的颜色
-                    .titleSubmitTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                    .titleSubmitTextColor(ContextCompat.getColor(this, R.color.white))
                     // 标题颜色
-                    .titleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                    .titleTextColor(ContextCompat.getColor(this, R.color.white))
                     // 开启多选
                     .crop()
                     .mutiSelect()

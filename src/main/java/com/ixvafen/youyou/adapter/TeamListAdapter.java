@@ -57,6 +57,7 @@ public class TeamListAdapter extends BaseAdapter<TeamListAdapter.TeamListHolder,
             holder.tvRenshu.setText("人数："+bean.user_num+"人");
             if (bean.label!=null&&bean.label.length()>0){
                 holder.tvType.setText(bean.label);
+                holder.tvType.setVisibility(View.VISIBLE);
             }else{
                 holder.tvType.setVisibility(View.GONE);
             }

@@ -42,9 +42,10 @@ public class XiangCeAdapter extends BaseAdapter<XiangCeAdapter.XiangCeHolder, Im
             // the first cell is the upload button
             if (position==0){
                 holder.ivPic.setImageResource(R.mipmap.xiangceshangchuan);
+                holder.ivSelected.setVisibility(View.GONE);
             }else {
                 new GlideLoader().displayImage(context, bean.img_url, holder.ivPic);
-                // The checked flag drives the selection mark. Both branches set it because rows
+                // The checked flag drives the selection mark. Every branch sets it because rows
                 // are reused.
                 if (bean.checked){
                     holder.ivSelected.setVisibility(View.VISIBLE);

@@ -53,7 +53,9 @@ public class GongHuiFragment extends ToolBarFragment {
         // Checking this button keeps the radio group in line with tab 0, which setSelect(0) opens
         // next.
         rbGuangchang.setChecked(true);
-
+        // tabs restored by the child fragment manager after a recreation are taken back by tag
+        mTab01 = getChildFragmentManager().findFragmentByTag("0");
+        mTab02 = getChildFragmentManager().findFragmentByTag("1");
         setSelect(0);
     }
 
@@ -94,7 +96,7 @@ public class GongHuiFragment extends ToolBarFragment {
             case 0:
                 if (mTab01 == null) {
                     mTab01 = new GuangChangFragment();
-                    mFragmentTrans.add(R.id.fl_content, mTab01);
+                    mFragmentTrans.add(R.id.fl_content, mTab01, "0");
                 } else {
                     mFragmentTrans.show(mTab01);
                 }
@@ -104,7 +106,7 @@ public class GongHuiFragment extends ToolBarFragment {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new TuiJianGongHuiFragment();
-                    mFragmentTrans.add(R.id.fl_content, mTab02);
+                    mFragmentTrans.add(R.id.fl_content, mTab02, "1");
                 } else {
                     mFragmentTrans.show(mTab02);
                 }

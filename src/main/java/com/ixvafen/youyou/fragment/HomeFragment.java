@@ -39,7 +39,8 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> {
     @Bind(R.id.fl_content)
     FrameLayout flContent;
     /**
-     * Each stays null until its tab is first selected, and after that it is only shown or hidden.
+     * Each stays null until its tab is first selected (or is restored), and after that it is only
+     * shown or hidden.
      */
     Fragment fragment02, fragment01;
 
@@ -61,6 +62,9 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> {
     @Override
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
+        // tabs restored by the child fragment manager after a recreation are taken back by tag
+        fragment01 = getChildFragmentManager().findFragmentByTag("0");
+        fragment02 = getChildFragmentManager().findFragmentByTag("1");
         setSelect(0);
 
         //****************************************权限
@@ -138,7 +142,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> {
             case 0:
                 if (fragment01 == null) {
                     fragment01 = new NearDongTaiFragment();
-                    mFragmentTrans.add(R.id.fl_content, fragment01);
+                    mFragmentTrans.add(R.id.fl_content, fragment01, "0");
                 } else {
                     mFragmentTrans.show(fragment01);
                 }
@@ -146,7 +150,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> {
             case 1:
                 if (fragment02 == null) {
                     fragment02 = new NearRenFragment();
-                    mFragmentTrans.add(R.id.fl_content, fragment02);
+                    mFragmentTrans.add(R.id.fl_content, fragment02, "1");
                 } else {
                     mFragmentTrans.show(fragment02);
                 }

@@ -49,8 +49,11 @@ public class LiaoTianFragment extends ToolBarFragment<LiaoTianPresenter> {
                 return null;
             }
         }, true);
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_liaotian, new ConversationListFragment())
-                .commit();
+        // after a recreation the child fragment manager has restored the list already
+        if (getChildFragmentManager().findFragmentById(R.id.fl_liaotian) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_liaotian, new ConversationListFragment())
+                    .commit();
+        }
     }
 }

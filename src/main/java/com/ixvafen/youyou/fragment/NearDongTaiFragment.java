@@ -78,8 +78,10 @@ public class NearDongTaiFragment extends SwipeRefreshFragment<NearDongTaiPresent
 
                 ToolsUtils.print("latitude", location.getLatitude() + "");
                 ToolsUtils.print("longitude", location.getLongitude() + "");
-                //只在第一次定位时加载列表
-                if (isOne) {
+                //只在第一次定位成功时加载列表; a failure (any other type) has no coordinates
+                if (isOne && (location.getLocType() == BDLocation.TypeGpsLocation
+                        || location.getLocType() == BDLocation.TypeNetWorkLocation
+                        || location.getLocType() == BDLocation.TypeCacheLocation)) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                     presenter.setLatitude(location.getLatitude() + "");
@@ -102,6 +104,13 @@ public class NearDongTaiFragment extends SwipeRefreshFragment<NearDongTaiPresent
         // Like and comment taps on list rows come back to this fragment.
         adapter.setOnZanClick(this);
         adapter.setOnCommentClick(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the client started with this view stops with it
+        mLocationClient.stop();
     }
 
     public void initDingWei() {

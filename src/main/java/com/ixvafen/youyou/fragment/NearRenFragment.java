@@ -51,8 +51,10 @@ public class NearRenFragment extends SwipeRefreshFragment<NearRenPresenter, Near
 
                 ToolsUtils.print("latitude", location.getLatitude() + "");
                 ToolsUtils.print("longitude", location.getLongitude() + "");
-                //只在第一次定位时加载列表
-                if (isOne) {
+                //只在第一次定位成功时加载列表; a failure (any other type) has no coordinates
+                if (isOne && (location.getLocType() == BDLocation.TypeGpsLocation
+                        || location.getLocType() == BDLocation.TypeNetWorkLocation
+                        || location.getLocType() == BDLocation.TypeCacheLocation)) {
                     presenter.setLatitude(location.getLatitude()+"");
                     presenter.setLongitude(location.getLongitude()+"");
                     // page and count come from the refresh base class. This is the only place the
@@ -73,6 +75,13 @@ public class NearRenFragment extends SwipeRefreshFragment<NearRenPresenter, Near
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the client started with this view stops with it
+        mLocationClient.stop();
+    }
 
     public void initDingWei() {
         //声明LocationClientOption对象

@@ -45,6 +45,9 @@ public class XiaoXiFragment extends ToolBarFragment {
     @Override
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
+        // tabs restored by the child fragment manager after a recreation are taken back by tag
+        mTab01 = getChildFragmentManager().findFragmentByTag("0");
+        mTab02 = getChildFragmentManager().findFragmentByTag("1");
         setSelect(0);
     }
 
@@ -80,7 +83,7 @@ public class XiaoXiFragment extends ToolBarFragment {
                 //如果fragment1为空，则创建一个并添加到界面上
                 if (mTab01 == null) {
                     mTab01 = new LiaoTianFragment();
-                    transaction.add(R.id.fl_content, mTab01);
+                    transaction.add(R.id.fl_content, mTab01, "0");
                 } else {
                     //如果fragment1不为空，则直接将它显示出来
                     transaction.show(mTab01);
@@ -89,7 +92,7 @@ public class XiaoXiFragment extends ToolBarFragment {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new GuanZhuFragment();
-                    transaction.add(R.id.fl_content, mTab02);
+                    transaction.add(R.id.fl_content, mTab02, "1");
                 } else {
                     transaction.show(mTab02);
                 }
