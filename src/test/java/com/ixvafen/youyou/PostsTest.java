@@ -299,6 +299,10 @@ public class PostsTest extends AppTest {
         awaitToast("请输入动态内容");
         assertEquals(0, myPosts(me, 32.0, 120.0).size());
         ((EditText) send.findViewById(R.id.et_content)).setText("十二号纯文字");
+        networkDown();
+        send.findViewById(R.id.tv_edit).performClick();
+        awaitToast("发布失败");
+        networkUp();
         send.findViewById(R.id.tv_edit).performClick();
         awaitToast("成功发布动态");
         assertTrue(send.isFinishing());
@@ -322,6 +326,10 @@ public class PostsTest extends AppTest {
         ShadowActivity picked = shadowOf(picker);
         shadowOf(send).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
         ((EditText) send.findViewById(R.id.et_content)).setText("十二号图文");
+        networkDown();
+        send.findViewById(R.id.tv_edit).performClick();
+        awaitToast("发布失败");
+        networkUp();
         send.findViewById(R.id.tv_edit).performClick();
         awaitToast("成功发布动态");
 

@@ -20,7 +20,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the profile editing screen. A request reaches the view only on code 200. Other
- * codes are only logged, so the view gets no failure callback.
+ * codes are only logged, so the view gets no failure callback; a failed upload or save shows a
+ * toast.
  */
 public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
     /**
@@ -63,9 +64,10 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network and parse failures are only printed, and the view keeps whatever
-                        // state it had.
+                        // Network and parse failures are printed and told to the user; the view
+                        // keeps whatever state it had.
                         e.printStackTrace();
+                        view.toast("上传失败");
                     }
 
                     @Override
@@ -123,6 +125,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.toast("上传失败");
                     }
 
                     @Override
@@ -193,6 +196,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.toast("保存失败");
                     }
 
                     @Override

@@ -38,9 +38,8 @@ public class DongTaiDetailsPresenter extends BasePresenterImp<DongTaiDetailsView
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only printed, so a screen waiting on this result is never
-                        // told.
                         e.printStackTrace();
+                        view.toast("加载失败");
                     }
 
                     @Override

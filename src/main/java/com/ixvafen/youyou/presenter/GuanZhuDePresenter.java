@@ -86,8 +86,8 @@ public class GuanZhuDePresenter extends ListPresenter<ArrayView<FollowBean>> {
     View rootView;
 
     /**
-     * On code 200 it shows a toast and reloads the stored page. Failures and other codes produce
-     * no output at all.
+     * On code 200 it shows a toast and reloads the stored page. A failed request shows a toast;
+     * other codes produce no output at all.
      */
     public void DeleteUserFollow(String data) {
         Subscription s;
@@ -103,7 +103,7 @@ public class GuanZhuDePresenter extends ListPresenter<ArrayView<FollowBean>> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.toast("取消关注失败");
                     }
 
                     @Override

@@ -50,9 +50,9 @@ public class LiaoTianPresenter extends BasePresenterImp{
                                     head_img=Const.BASE_URL+res.data.head_img;
                                 }
                             }
-                            // The user id is passed as a string. A nickname that is blank after
-                            // trimming is shown as 未设置.
-                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(res.data.user_id+"",res.data.user_nikename.trim().equals("")?"未设置":res.data.user_nikename, Uri.parse(head_img)));
+                            // The user id is passed as a string. A nickname that is missing or blank
+                            // after trimming is shown as 未设置.
+                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(res.data.user_id+"",res.data.user_nikename == null || res.data.user_nikename.trim().equals("")?"未设置":res.data.user_nikename, Uri.parse(head_img)));
                             ToolsUtils.print("data",res.data.user_nikename);
                         }else {
                             ToolsUtils.print("code",""+res.code);

@@ -38,9 +38,9 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
         }
         // 添加文件数据到请求体
         for (int j = 0; j < listfile.size(); j++){
-            // Same quoted multipart key as the other uploads; images with the same file name
-            // collapse into one part.
-            map.put("uploadFile\"; filename=\"" + listfile.get(j).getName(), ToolsUtils.getBody(listfile.get(j)));
+            // Same quoted multipart key as the other uploads; the index keeps images with the same
+            // file name apart.
+            map.put("uploadFile\"; filename=\"" + j + "_" + listfile.get(j).getName(), ToolsUtils.getBody(listfile.get(j)));
         }
         // 添加参数到请求体
         map.put("businessType", ToolsUtils.getBody("0"));
@@ -55,12 +55,13 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.toast("发布失败");
                     }
                     @Override
                     public void onNext(Res res) {
 
                         // data must be a String here, or the cast throws inside onNext. If the
-                        // upload fails, no post is sent and the view is not told.
+                        // server refuses the upload, no post is sent and the view is not told.
                         if (res.code==200){
                             // 上传成功后用返回的图片路径发布动态
                             AddDynamic(str,long1,lat1,(String) res.data);
@@ -103,6 +104,7 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.toast("发布失败");
                     }
                     @Override
                     public void onNext(Res res) {

@@ -30,8 +30,8 @@ public class SouSuoPresenter extends BasePresenterImp<SouSuoView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A transport failure is only logged, and the view gets no callback.
                         e.printStackTrace();
+                        view.error("搜索失败");
                     }
 
                     @Override

@@ -33,6 +33,7 @@ public class TuiJianGongHuiPresenter extends BasePresenterImp<TuiJianGongHuiView
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.toast("加载失败");
                     }
 
                     @Override
@@ -61,7 +62,7 @@ public class TuiJianGongHuiPresenter extends BasePresenterImp<TuiJianGongHuiView
 
                     @Override
                     public void onError(Throwable e) {
-                        // In both calls, transport failures are only printed.
+                        // Here a transport failure is only printed.
                         e.printStackTrace();
                     }
 

@@ -49,6 +49,7 @@ public class WanShanZiLiaoPresenter extends BasePresenterImp<WanShanZiLiaoView> 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.toast("上传失败");
                     }
 
                     @Override

@@ -98,7 +98,7 @@ public class XiangCePresenter extends BasePresenterImp<XiangCeView> {
             // filename="<name>" into the part name. Equal file names from different folders
             // overwrite each other in the HashMap. An empty list still sends the request, with no
             // parts.
-            map.put("uploadFile\"; filename=\"" + listfile.get(j).getName(), ToolsUtils.getBody(listfile.get(j)));
+            map.put("uploadFile\"; filename=\"" + j + "_" + listfile.get(j).getName(), ToolsUtils.getBody(listfile.get(j)));
         }
         Subscription subscription = Net.getService().FileUpload(map)
                 .subscribeOn(Schedulers.io())

@@ -57,7 +57,7 @@ public class XiaoFeiJiLuPresenter extends ListPresenter<ArrayView<JiLuBean>> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideProgress();
                     }
 
                     @Override

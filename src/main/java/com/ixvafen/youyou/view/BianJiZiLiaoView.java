@@ -1,8 +1,9 @@
 package com.ixvafen.youyou.view;
 
+import com.ixvafen.youyou.base.BaseView;
 import com.ixvafen.youyou.beans.UserBean;
 
-public interface BianJiZiLiaoView {
+public interface BianJiZiLiaoView extends BaseView {
     /**
      * Receives the uploaded image URL; the background upload uses its own callback.
      */

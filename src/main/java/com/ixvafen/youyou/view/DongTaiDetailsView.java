@@ -1,12 +1,13 @@
 package com.ixvafen.youyou.view;
 
+import com.ixvafen.youyou.base.BaseView;
 import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.PingLunBean;
 import com.ixvafen.youyou.beans.ZanBean;
 
 import java.util.ArrayList;
 
-public interface DongTaiDetailsView {
+public interface DongTaiDetailsView extends BaseView {
     void successGetDynamic(DongTaiBean dynamic);
 
     /**

@@ -1,10 +1,11 @@
 package com.ixvafen.youyou.view;
 
+import com.ixvafen.youyou.base.BaseView;
 import com.ixvafen.youyou.beans.TeamBean;
 
 import java.util.ArrayList;
 
-public interface TuiJianGongHuiView {
+public interface TuiJianGongHuiView extends BaseView {
     void successTuiJian(ArrayList<TeamBean> teamBeanArrayList);
 
     /**

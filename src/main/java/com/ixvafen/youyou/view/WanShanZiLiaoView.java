@@ -1,6 +1,8 @@
 package com.ixvafen.youyou.view;
 
-public interface WanShanZiLiaoView {
+import com.ixvafen.youyou.base.BaseView;
+
+public interface WanShanZiLiaoView extends BaseView {
     /**
      * Single completion callback with no data and no error variant.
      */
