@@ -92,10 +92,7 @@ public class SendPortActivity extends ToolBarActivity<SendPortPresenter> impleme
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
-                // a failure (any other type) has no coordinates
-                if (isOne && (bdLocation.getLocType() == BDLocation.TypeGpsLocation
-                        || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
-                        || bdLocation.getLocType() == BDLocation.TypeCacheLocation)) {
+                if (isOne && ToolsUtils.isFix(bdLocation)) {
                     latitude = bdLocation.getLatitude();    //获取纬度信息
                     longitude = bdLocation.getLongitude();    //获取经度信息
                     ToolsUtils.print("latitude", "" + latitude);

@@ -78,10 +78,8 @@ public class NearDongTaiFragment extends SwipeRefreshFragment<NearDongTaiPresent
 
                 ToolsUtils.print("latitude", location.getLatitude() + "");
                 ToolsUtils.print("longitude", location.getLongitude() + "");
-                //只在第一次定位成功时加载列表; a failure (any other type) has no coordinates
-                if (isOne && (location.getLocType() == BDLocation.TypeGpsLocation
-                        || location.getLocType() == BDLocation.TypeNetWorkLocation
-                        || location.getLocType() == BDLocation.TypeCacheLocation)) {
+                //只在第一次定位成功时加载列表
+                if (isOne && ToolsUtils.isFix(location)) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                     presenter.setLatitude(location.getLatitude() + "");

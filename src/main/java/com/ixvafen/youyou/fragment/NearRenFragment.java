@@ -51,10 +51,8 @@ public class NearRenFragment extends SwipeRefreshFragment<NearRenPresenter, Near
 
                 ToolsUtils.print("latitude", location.getLatitude() + "");
                 ToolsUtils.print("longitude", location.getLongitude() + "");
-                //只在第一次定位成功时加载列表; a failure (any other type) has no coordinates
-                if (isOne && (location.getLocType() == BDLocation.TypeGpsLocation
-                        || location.getLocType() == BDLocation.TypeNetWorkLocation
-                        || location.getLocType() == BDLocation.TypeCacheLocation)) {
+                //只在第一次定位成功时加载列表
+                if (isOne && ToolsUtils.isFix(location)) {
                     presenter.setLatitude(location.getLatitude()+"");
                     presenter.setLongitude(location.getLongitude()+"");
                     // page and count come from the refresh base class. This is the only place the

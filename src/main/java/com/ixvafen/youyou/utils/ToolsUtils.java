@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.baidu.location.BDLocation;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.RequestBody;
 
@@ -30,5 +31,15 @@ public class ToolsUtils {
      */
     public static RequestBody getBody(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    /**
+     * Whether a location answer is a fix (gps, network or cache); a failure's type is none of these
+     * and it has no coordinates.
+     */
+    public static boolean isFix(BDLocation location) {
+        int type = location.getLocType();
+        return type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                || type == BDLocation.TypeCacheLocation;
     }
 }
