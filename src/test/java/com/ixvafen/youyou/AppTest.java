@@ -81,7 +81,7 @@ public abstract class AppTest {
         down.interceptors().add(chain -> {
             throw new IOException("network down");
         });
-        Net.retrofit_2 = new Retrofit.Builder().baseUrl(Const.BASE_URL).client(down)
+        Net.retrofit = new Retrofit.Builder().baseUrl(Const.BASE_URL).client(down)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
     }
@@ -89,7 +89,7 @@ public abstract class AppTest {
     /** Gives the network back: the app builds its usual client again. */
     @After
     public void networkUp() {
-        Net.retrofit_2 = null;
+        Net.retrofit = null;
     }
 
     /** A phone number no other test has used in this run. */

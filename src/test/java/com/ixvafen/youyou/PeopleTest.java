@@ -163,9 +163,9 @@ public class PeopleTest extends AppTest {
     public void chatListConnectsAndNamesPartnersThroughTheServer() throws Exception {
         UserBean other = newUser("邻居十九");
         signIn("聊天列表");
-        Const.isContent = "0";
+        Const.isConnected = "0";
         MainActivity main = startApp();
-        await(() -> "1".equals(Const.isContent));
+        await(() -> "1".equals(Const.isConnected));
         RongIM.getInstance().startPrivateChat(main, "" + other.user_id, "");
         main.findViewById(R.id.ll_xiaoxi).performClick();
         XiaoXiFragment messages = fragment(main.getSupportFragmentManager(), XiaoXiFragment.class);

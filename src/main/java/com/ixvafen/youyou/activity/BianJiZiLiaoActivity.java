@@ -59,7 +59,7 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
      * Which image the selector result is for: 0 means background, 1 means head image. It is set
      * just before the selector opens and read in onActivityResult.
      */
-    int isBackground = 0;
+    int isHeadImg = 0;
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
@@ -168,7 +168,7 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
             case R.id.tv_bg:
                 // This must be set before ImageSelector.open, because the result callback branches
                 // on it.
-                isBackground = 0;
+                isHeadImg = 0;
                 ImageConfig bgConfig
                         = new ImageConfig.Builder(
                         new GlideLoader())
@@ -193,7 +193,7 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
                 startActivity(XiangCeActivity.class);
                 break;
             case R.id.ll_touxiang:
-                isBackground = 1;
+                isHeadImg = 1;
                 ImageConfig headConfig
                         = new ImageConfig.Builder(new GlideLoader())
                         .steepToolBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
@@ -275,10 +275,10 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
                 break;
             case R.id.ll_height:
                 // 80cm .. 260cm
-                String[] hs = new String[181];
+                String[] heights = new String[181];
                 for (int i = 80; i < 261; i++)
-                    hs[i - 80] = i + "cm";
-                final OptionPicker heightPicker = new OptionPicker(this, hs);
+                    heights[i - 80] = i + "cm";
+                final OptionPicker heightPicker = new OptionPicker(this, heights);
                 heightPicker.setCanceledOnTouchOutside(false);
                 heightPicker.setDividerRatio(0);
                 heightPicker.setShadowColor(Color.RED, 40);
@@ -319,7 +319,7 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // 1002: image selector request code
         if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
-            if (isBackground == 0){
+            if (isHeadImg == 0){
                 bList = data.getStringArrayListExtra("select_result");
                 // The selector is single-select, so only the first path is used. A null or empty
                 // list here would throw.

@@ -98,24 +98,24 @@ public class DongTaiDetailsActivity extends ToolBarActivity<DongTaiDetailsPresen
         // they may complete in any order.
         presenter.GetDynamic(jsonString);
 
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> commentMap = new HashMap<>();
         // Only the first page of up to 100 comments is fetched, and there is no further paging
         // here.
-        map1.put("page", 1);
-        map1.put("rows", 100);
-        map1.put("dynamic_id", dynamic_id);
-        String toJson1 = StringUtil.toJson(map1);
-        String jsonString1 = AESOperator.getJsonString(toJson1);
-        presenter.GetDynamicCommentList(jsonString1);
+        commentMap.put("page", 1);
+        commentMap.put("rows", 100);
+        commentMap.put("dynamic_id", dynamic_id);
+        String commentJson = StringUtil.toJson(commentMap);
+        String commentJsonString = AESOperator.getJsonString(commentJson);
+        presenter.GetDynamicCommentList(commentJsonString);
 
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("page", 1);
-        map2.put("rows", 100);
-        map2.put("dynamic_id", dynamic_id);
-        map2.put("user_id", new UserUtil(getContext()).getUserId());
-        String toJson2 = StringUtil.toJson(map2);
-        String jsonString2 = AESOperator.getJsonString(toJson2);
-        presenter.GetDynamicPraiseList(jsonString2);
+        Map<String, Object> praiseMap = new HashMap<>();
+        praiseMap.put("page", 1);
+        praiseMap.put("rows", 100);
+        praiseMap.put("dynamic_id", dynamic_id);
+        praiseMap.put("user_id", new UserUtil(getContext()).getUserId());
+        String praiseJson = StringUtil.toJson(praiseMap);
+        String praiseJsonString = AESOperator.getJsonString(praiseJson);
+        presenter.GetDynamicPraiseList(praiseJsonString);
     }
 
     @Override
@@ -169,20 +169,20 @@ public class DongTaiDetailsActivity extends ToolBarActivity<DongTaiDetailsPresen
     }
 
     @Override
-    public void successGetDynamicCommentList(ArrayList<PingLunBean> bean) {
+    public void successGetDynamicCommentList(ArrayList<PingLunBean> comments) {
         PingLunAdapter pingLunAdapter = new PingLunAdapter(getContext());
         pingLunAdapter.mData.clear();
-        pingLunAdapter.mData.addAll(bean);
+        pingLunAdapter.mData.addAll(comments);
         recycleView2.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleView2.setAdapter(pingLunAdapter);
 
     }
 
     @Override
-    public void successGetDynamicPraiseList(ArrayList<ZanBean> bean) {
+    public void successGetDynamicPraiseList(ArrayList<ZanBean> praises) {
         ZanAdapter zanAdapter = new ZanAdapter(getContext());
         zanAdapter.mData.clear();
-        zanAdapter.mData.addAll(bean);
+        zanAdapter.mData.addAll(praises);
         zanAdapter.notifyDataSetChanged();
         recycleView1.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleView1.setAdapter(zanAdapter);

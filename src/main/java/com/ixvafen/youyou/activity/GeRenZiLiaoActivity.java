@@ -188,19 +188,19 @@ public class GeRenZiLiaoActivity extends ToolBarActivity<GeRenZiLiaoPresenter> i
                 // The request sent depends only on the local is_follow, which changes only in the
                 // success callbacks. After a failure, the next tap sends the same request again.
                 if (is_follow.equals("0")) {
-                    Map<String, Object> map2 = new HashMap<>();
-                    map2.put("user_id", new UserUtil(getContext()).getUserId());
-                    map2.put("follow_user", id);
-                    String json2 = StringUtil.toJson(map2);
-                    String data2 = AESOperator.getJsonString(json2);
-                    presenter.AddUserFollow(data2);
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("user_id", new UserUtil(getContext()).getUserId());
+                    map.put("follow_user", id);
+                    String json = StringUtil.toJson(map);
+                    String data = AESOperator.getJsonString(json);
+                    presenter.AddUserFollow(data);
                 } else {
-                    Map<String, Object> map2 = new HashMap<>();
-                    map2.put("user_id", new UserUtil(getContext()).getUserId());
-                    map2.put("follow_user", id);
-                    String json2 = StringUtil.toJson(map2);
-                    String data2 = AESOperator.getJsonString(json2);
-                    presenter.DeleteUserFollow(data2);
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("user_id", new UserUtil(getContext()).getUserId());
+                    map.put("follow_user", id);
+                    String json = StringUtil.toJson(map);
+                    String data = AESOperator.getJsonString(json);
+                    presenter.DeleteUserFollow(data);
                 }
                 break;
             case R.id.ll_liaotian:

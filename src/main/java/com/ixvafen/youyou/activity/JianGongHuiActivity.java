@@ -147,7 +147,7 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                 // A new dialog is built on each tap. Every option sets type and the label text,
                 // then dismisses the dialog.
                 LeiXingDialog leiXingDialog = new LeiXingDialog(getContext());
-                leiXingDialog.tv1.setOnClickListener(new View.OnClickListener() {
+                leiXingDialog.tv_fensi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         type = "0";
@@ -155,7 +155,7 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                         leiXingDialog.dismiss();
                     }
                 });
-                leiXingDialog.tv2.setOnClickListener(new View.OnClickListener() {
+                leiXingDialog.tv_youxi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         type = "1";
@@ -163,7 +163,7 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                         leiXingDialog.dismiss();
                     }
                 });
-                leiXingDialog.tv3.setOnClickListener(new View.OnClickListener() {
+                leiXingDialog.tv_jiaoyou.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         type = "2";
@@ -171,7 +171,7 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                         leiXingDialog.dismiss();
                     }
                 });
-                leiXingDialog.tv4.setOnClickListener(new View.OnClickListener() {
+                leiXingDialog.tv_xingqu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         type = "3";

@@ -117,9 +117,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String userid) {
                 Log.e("onSuccess", "成功");
-                // This is the only shown place that sets Const.isContent. It is set to "1" only on
+                // This is the only shown place that sets Const.isConnected. It is set to "1" only on
                 // success, so after an error it keeps its earlier value.
-                Const.isContent = "1";
+                Const.isConnected = "1";
             }
 
             @Override

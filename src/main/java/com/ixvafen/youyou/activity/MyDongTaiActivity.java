@@ -75,10 +75,10 @@ public class MyDongTaiActivity extends SwipeRefreshActivity<MyDongTaiPresenter, 
         HashMap<String, Object> map = new HashMap<>();
         // The request body is a single-key JSON object, {"dynamic_id": id}.
         map.put("dynamic_id", adapter.mData.get(pos).dynamic_id);
-        String src = StringUtil.toJson(map);
+        String json = StringUtil.toJson(map);
         // The JSON is passed through AESOperator before it reaches the presenter, so the presenter
         // receives the transformed string rather than raw JSON.
-        String loadjson = AESOperator.getJsonString(src);
-        presenter.DeleteDynamict(loadjson);
+        String data = AESOperator.getJsonString(json);
+        presenter.DeleteDynamict(data);
     }
 }

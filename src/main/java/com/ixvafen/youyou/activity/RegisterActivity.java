@@ -181,10 +181,10 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                     map.put("password", password);
                    String json = StringUtil.toJson(map);
                     try {
-                        String data1 = AESOperator.getJsonString(json);
-                        ToolsUtils.print("data", data1);
+                        String jsonString = AESOperator.getJsonString(json);
+                        ToolsUtils.print("data", jsonString);
 
-                        presenter.Register(data1);
+                        presenter.Register(jsonString);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -67,10 +67,10 @@ public class SheZhiActivity extends ToolBarActivity {
                 startActivity(it);
                 // The login screen is started before the stored session is cleared. This activity
                 // itself is not finished here.
-                UserUtil uu=new UserUtil(this.getContext());
+                UserUtil userUtil=new UserUtil(this.getContext());
                 BaseApp.getModel().setLogin(false);
-                uu.removeUserInfo();
-                uu.removeLogin();
+                userUtil.removeUserInfo();
+                userUtil.removeLogin();
                 break;
         }
     }

@@ -60,7 +60,7 @@ public class XiuGaiMiMaActivity extends ToolBarActivity<XiuGaiMiMaPresenter> imp
     public void onViewClicked() {
         old_password = etYuanmima.getText().toString();
         new_password = etXinmima.getText().toString();
-        String cofim = etQuerenmima.getText().toString();
+        String confirm = etQuerenmima.getText().toString();
         // The checks run in order and stop at the first failure, so only one toast is shown per
         // tap.
         if (old_password == null || old_password.length() == 0) {
@@ -71,13 +71,13 @@ public class XiuGaiMiMaActivity extends ToolBarActivity<XiuGaiMiMaPresenter> imp
             toast("请输入新密码");
             return;
         }
-        if (cofim == null || cofim.length() == 0) {
+        if (confirm == null || confirm.length() == 0) {
             toast("请输入确认密码");
             return;
         }
         // Only the new and confirmation fields are compared here. The old password is only checked
         // for being non-empty.
-        if (!new_password.equals(cofim)) {
+        if (!new_password.equals(confirm)) {
             toast("新密码确认密码不相同，请重新输入");
             return;
         }

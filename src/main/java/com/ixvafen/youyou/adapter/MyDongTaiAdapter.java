@@ -178,8 +178,8 @@ public class MyDongTaiAdapter extends BaseAdapter<MyDongTaiAdapter.MyDongTaiHold
     /**
      * Only one listener is kept; a later call replaces the earlier one.
      */
-    public void setOnDeleteClick(OnDeleteClick onStartMsgClick) {
-        this.onDeleteClick = onStartMsgClick;
+    public void setOnDeleteClick(OnDeleteClick onDeleteClick) {
+        this.onDeleteClick = onDeleteClick;
     }
 
 }

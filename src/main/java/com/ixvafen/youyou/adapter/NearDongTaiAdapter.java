@@ -219,9 +219,9 @@ public class NearDongTaiAdapter extends BaseAdapter<NearDongTaiAdapter.NearDongT
 
     public interface OnZanClick {
         /**
-         * isTrue is the like state the row showed when bound, not the state after the tap.
+         * isPraised is the like state the row showed when bound, not the state after the tap.
          */
-        void onZanClick(int postion, boolean isTrue);
+        void onZanClick(int postion, boolean isPraised);
     }
 
     OnZanClick onZanClick;
@@ -229,8 +229,8 @@ public class NearDongTaiAdapter extends BaseAdapter<NearDongTaiAdapter.NearDongT
     /**
      * Only one like listener is kept; a later call replaces it.
      */
-    public void setOnZanClick(OnZanClick onStartMsgClick) {
-        this.onZanClick = onStartMsgClick;
+    public void setOnZanClick(OnZanClick onZanClick) {
+        this.onZanClick = onZanClick;
     }
 
     public interface OnCommentClick {

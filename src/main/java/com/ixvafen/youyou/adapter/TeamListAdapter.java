@@ -117,6 +117,6 @@ public class TeamListAdapter extends BaseAdapter<TeamListAdapter.TeamListHolder,
      * Receives the row position when a row's join button is tapped.
      */
     public interface JoinTeamOnClick {
-        void joinTeamOnClick(int p);
+        void joinTeamOnClick(int position);
     }
 }

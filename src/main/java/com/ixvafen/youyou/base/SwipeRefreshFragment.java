@@ -51,9 +51,9 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
     }
 
     @Override
-    public void addNews(List<M> items, int lastIndex) {
+    public void addNews(List<M> items, int pageSize) {
         hideProgress();
-        hasMore = adapter.addPage(items, page, lastIndex);
+        hasMore = adapter.addPage(items, page, pageSize);
     }
 
     @Override

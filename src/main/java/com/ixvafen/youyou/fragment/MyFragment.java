@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 /**
  * Profile tab. The presenter sends the user record to model() and the sign-in state to the two
- * successsQianDao callbacks.
+ * successAddSignExplain and successAddSign callbacks.
  */
 public class MyFragment extends ToolBarFragment<MyPresenter> implements MyView<UserBean> {
 
@@ -158,7 +158,7 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements MyView<U
     }
 
     @Override
-    public void successsQianDao(QianDaoBean bean) {
+    public void successAddSignExplain(QianDaoBean bean) {
         // "1" shows the text label and hides the tap button. Any other value, null included, shows
         // the button again.
         if ("1".equals(bean.type)) {
@@ -172,7 +172,7 @@ public class MyFragment extends ToolBarFragment<MyPresenter> implements MyView<U
     }
 
     @Override
-    public void successsQianDao1(QianDaoBean bean) {
+    public void successAddSign(QianDaoBean bean) {
         // Once sign-in succeeds the button is hidden, so it can't be tapped again in this view.
         toast(bean.sign_desc);
         iv_qiandao.setVisibility(View.GONE);

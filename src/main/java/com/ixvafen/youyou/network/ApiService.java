@@ -64,7 +64,7 @@ public interface ApiService {
 
     @POST(Const.FileUpload)
     @Multipart
-    Observable<Res> FileUpload1(@PartMap Map<String, RequestBody> params);
+    Observable<Res> FileUploadPaths(@PartMap Map<String, RequestBody> params);
 
     //添加用户相册
     @POST(Const.AddUserPhoto)

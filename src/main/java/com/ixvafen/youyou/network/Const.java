@@ -57,6 +57,6 @@ public class Const {
     public static final String GetMyDynamicList = "app/index/getMyDynamicList";// 我的动态
 
     public static final String APPID = "YOUR_WECHAT_APP_ID";
-    public static String isContent = "0";
+    public static String isConnected = "0";
 
 }

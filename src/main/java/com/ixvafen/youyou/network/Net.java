@@ -9,21 +9,21 @@ import retrofit.Retrofit;
 import retrofit.RxJavaCallAdapterFactory;
 
 public class Net {
-    public static Retrofit retrofit_2;
+    public static Retrofit retrofit;
     private static OkHttpClient client = new OkHttpClient();
 
     public static ApiService getService() {
-        if (retrofit_2 == null) {
+        if (retrofit == null) {
             client.setReadTimeout(20, TimeUnit.MINUTES);//读数据超时在20分钟之内
             client.setWriteTimeout(30, TimeUnit.MINUTES);
 
-            retrofit_2 = new Retrofit.Builder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(Const.BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
         }
-        return retrofit_2.create(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }

@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  */
 public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
     /**
-     * Sends every path as a file part, plus businessType "0", in one FileUpload1 call. An empty
+     * Sends every path as a file part, plus businessType "0", in one FileUploadPaths call. An empty
      * list still sends a request carrying only businessType.
      */
     public void FileUpLoadHeadImg(List<String> pathlist) {
@@ -53,7 +53,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
 
         Subscription s;
 
-        s = Net.getService().FileUpload1(maps)
+        s = Net.getService().FileUploadPaths(maps)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {
@@ -113,7 +113,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
 
         Subscription s;
 
-        s = Net.getService().FileUpload1(maps)
+        s = Net.getService().FileUploadPaths(maps)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

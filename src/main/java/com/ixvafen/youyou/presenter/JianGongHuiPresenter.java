@@ -45,7 +45,7 @@ public class JianGongHuiPresenter extends BasePresenterImp<JianGongHuiView> {
         // 添加参数到请求体
         map.put("businessType", ToolsUtils.getBody("0"));
         Subscription subscription = Net.getService()
-                .FileUpload1(map)
+                .FileUploadPaths(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {
@@ -96,7 +96,7 @@ public class JianGongHuiPresenter extends BasePresenterImp<JianGongHuiView> {
         // 添加参数到请求体
         map.put("businessType", ToolsUtils.getBody("0"));
         Subscription subscription = Net.getService()
-                .FileUpload1(map)
+                .FileUploadPaths(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

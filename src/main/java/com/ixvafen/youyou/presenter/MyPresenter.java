@@ -66,7 +66,7 @@ public class MyPresenter extends BasePresenterImp<MyView<UserBean>> {
                         // This call treats only code 300 as a result to show. Any other code, 200
                         // included, is only logged.
                         if (res.code==300){
-                           view.successsQianDao(res.data);
+                           view.successAddSignExplain(res.data);
                         }else {
                             ToolsUtils.print("error",""+res.error);
                         }
@@ -94,7 +94,7 @@ public class MyPresenter extends BasePresenterImp<MyView<UserBean>> {
                         // The sign-in itself uses code 200. Both calls deliver a QianDaoBean, but
                         // to different view callbacks.
                         if (res.code==200){
-                           view.successsQianDao1(res.data);
+                           view.successAddSign(res.data);
                         }else {
                             ToolsUtils.print("error",""+res.error);
                         }

@@ -64,7 +64,7 @@ public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
         map.put("clear_img\"; filename=\"" + clear.getName(), ToolsUtils.getBody(clear));
         map.put("recent_img\"; filename=\"" + recent.getName(), ToolsUtils.getBody(recent));
         map.put("businessType", ToolsUtils.getBody("0"));
-        Subscription subscription = Net.getService().FileUpload1(map)
+        Subscription subscription = Net.getService().FileUploadPaths(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

@@ -24,9 +24,9 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
 
     /**
      * Publishes a post in two steps: the images are uploaded first, then the post is sent with the
-     * path the upload returns. long1 is the longitude and lat1 the latitude.
+     * path the upload returns.
      */
-    public void FileUpLoad(List<String> list, String str, double long1, double lat1) {
+    public void FileUpLoad(List<String> list, String content, double longitude, double latitude) {
 
         HashMap<String, RequestBody> map = new HashMap<>();
         // 图片files
@@ -45,7 +45,7 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
         // 添加参数到请求体
         map.put("businessType", ToolsUtils.getBody("0"));
         Subscription subscription = Net.getService()
-                .FileUpload1(map)
+                .FileUploadPaths(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {
@@ -64,7 +64,7 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
                         // server refuses the upload, no post is sent and the view is not told.
                         if (res.code==200){
                             // 上传成功后用返回的图片路径发布动态
-                            AddDynamic(str,long1,lat1,(String) res.data);
+                            AddDynamic(content,longitude,latitude,(String) res.data);
 
                         }else {
                             ToolsUtils.print("code",""+res.code);
@@ -78,23 +78,23 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
      * Sends the post with an already known image path string. It is also reached from the upload
      * callback.
      */
-    public void AddDynamic(String str,  double long1, double lat1, String imgpath){
+    public void AddDynamic(String content,  double longitude, double latitude, String imgpath){
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", new UserUtil(view.getContext()).getUserId());
-        map.put("content", str);
-        map.put("longitude", long1);
-        map.put("latitude", lat1);
+        map.put("content", content);
+        map.put("longitude", longitude);
+        map.put("latitude", latitude);
         map.put("imgs", imgpath);
         String json = StringUtil.toJson(map);
         String data = AESOperator.getJsonString(json);
         ToolsUtils.print("json", data);
 
-        HashMap<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> fields = new HashMap<>();
         // The encrypted JSON travels in one field named jsonString, not as the bare request string
         // used by the list calls.
-        map1.put("jsonString", data);
+        fields.put("jsonString", data);
         Subscription subscription = Net.getService()
-                .AddDynamic(map1)
+                .AddDynamic(fields)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Res>() {

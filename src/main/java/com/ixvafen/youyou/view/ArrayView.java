@@ -13,7 +13,7 @@ public interface ArrayView<M> extends BaseView {
 
     void hideProgress();
 
-    void addNews(List<M> items, int lastIndex);
+    void addNews(List<M> items, int pageSize);
 
     void loadData();
 }

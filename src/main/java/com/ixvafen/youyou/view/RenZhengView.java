@@ -6,7 +6,7 @@ public interface RenZhengView {
     /**
      * Fetch and submit report through separate callbacks, and submit returns no data.
      */
-    void successGetUserAuth(RenZhengBean r);
+    void successGetUserAuth(RenZhengBean auth);
 
     void successUserAuth();
 }

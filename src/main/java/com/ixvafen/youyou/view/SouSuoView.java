@@ -10,5 +10,5 @@ public interface SouSuoView {
     /**
      * Receives the failure message; success passes the full result list.
      */
-    void error(String r);
+    void error(String message);
 }

@@ -11,7 +11,7 @@ import com.ixvafen.youyou.R;
 public class LeiXingDialog {
     Dialog ad;
     Context context;
-    public TextView tv1,tv2,tv3,tv4;
+    public TextView tv_fensi,tv_youxi,tv_jiaoyou,tv_xingqu;
 
     public LeiXingDialog(Context context) {
         this.context = context;
@@ -28,10 +28,10 @@ public class LeiXingDialog {
         ad.setCancelable(true);
 
         // Callers attach listeners through these public fields.
-        tv1=window.findViewById(R.id.tv_fensi);
-        tv2=window.findViewById(R.id.tv_youxi);
-        tv3=window.findViewById(R.id.tv_jiaoyou);
-        tv4=window.findViewById(R.id.tv_xingqu);
+        tv_fensi=window.findViewById(R.id.tv_fensi);
+        tv_youxi=window.findViewById(R.id.tv_youxi);
+        tv_jiaoyou=window.findViewById(R.id.tv_jiaoyou);
+        tv_xingqu=window.findViewById(R.id.tv_xingqu);
 
     }
 
