@@ -327,12 +327,12 @@ public class BianJiZiLiaoActivity extends ToolBarActivity<BianJiZiLiaoPresenter>
                 // The local file is previewed at once. The stored image changes only after the
                 // upload succeeds and UpdateUserInfo runs.
                 new GlideLoader().displayImage(getContext(),path,ivBg);
-                ((BianJiZiLiaoPresenter)presenter).FileUpLoadBackgroundImg(bList);
+                presenter.FileUpLoadBackgroundImg(bList);
             }else {
                 iList = data.getStringArrayListExtra("select_result");
                 String path = iList.get(0);
                 new GlideLoader().displayImage(getContext(),path,ivPic);
-                ((BianJiZiLiaoPresenter)presenter).FileUpLoadHeadImg(iList);
+                presenter.FileUpLoadHeadImg(iList);
             }
         }
     }

@@ -175,7 +175,6 @@ public class GeRenZiLiaoActivity extends ToolBarActivity<GeRenZiLiaoPresenter> i
         tvXueli.setText(data.education);
         tvZhiye.setText(data.work);
         tvQianming.setText(data.sign);
-        tvQianming.setText(data.sign);
     }
 
     /**
@@ -224,8 +223,7 @@ public class GeRenZiLiaoActivity extends ToolBarActivity<GeRenZiLiaoPresenter> i
         SongLiDialog dialog = new SongLiDialog(getContext());
         new GlideLoader().displayCircleImage(getContext(), head_img, dialog.iv_pic);
         dialog.tv_name.setText(user_nikename);
-        UserUtil userUtil = new UserUtil(getContext());
-        UserBean userBean = userUtil.getUser();
+        UserBean userBean = new UserUtil(getContext()).getUser();
         if (userBean.head_img != null) {
             if (userBean.head_img.startsWith("http")) {
                 new GlideLoader().displayCircleImage(getContext(), userBean.head_img, dialog.iv_pic1);

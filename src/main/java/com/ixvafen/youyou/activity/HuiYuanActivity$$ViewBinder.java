@@ -31,7 +31,7 @@ public class HuiYuanActivity$$ViewBinder<T extends com.ixvafen.youyou.activity.H
     target.tvDay = finder.castView(view, R.id.tv_day, "field 'tvDay'");
     view = finder.findRequiredView(source, R.id.ll_xingji, "field 'llXingji' and method 'onViewClicked'");
     target.llXingji = finder.castView(view, R.id.ll_xingji, "field 'llXingji'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // DebouncingOnClickListener drops further clicks on any debounced view until the main thread
       // re-enables it after the current one, so rapid taps fire once.
       @Override
@@ -43,7 +43,7 @@ public class HuiYuanActivity$$ViewBinder<T extends com.ixvafen.youyou.activity.H
     });
     view = finder.findRequiredView(source, R.id.ll_taiyang, "field 'llTaiyang' and method 'onViewClicked'");
     target.llTaiyang = finder.castView(view, R.id.ll_taiyang, "field 'llTaiyang'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0
@@ -53,7 +53,7 @@ public class HuiYuanActivity$$ViewBinder<T extends com.ixvafen.youyou.activity.H
     });
     view = finder.findRequiredView(source, R.id.ll_yueliang, "field 'llYueliang' and method 'onViewClicked'");
     target.llYueliang = finder.castView(view, R.id.ll_yueliang, "field 'llYueliang'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0
@@ -64,7 +64,7 @@ public class HuiYuanActivity$$ViewBinder<T extends com.ixvafen.youyou.activity.H
     // ll_day and tv_goumai get a click handler but no field, matching the activity, which declares
     // no field for them.
     view = finder.findRequiredView(source, R.id.ll_day, "method 'onViewClicked'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0
@@ -73,7 +73,7 @@ public class HuiYuanActivity$$ViewBinder<T extends com.ixvafen.youyou.activity.H
       }
     });
     view = finder.findRequiredView(source, R.id.tv_goumai, "method 'onViewClicked'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0

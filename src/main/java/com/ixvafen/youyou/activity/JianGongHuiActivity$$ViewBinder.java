@@ -30,7 +30,7 @@ public class JianGongHuiActivity$$ViewBinder<T extends com.ixvafen.youyou.activi
     // Four clickable ids share onViewClicked and have no fields; the activity tells them apart by
     // view id.
     view = finder.findRequiredView(source, R.id.ll_leixing, "method 'onViewClicked'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // Debouncing drops further clicks until the current one is handled, so a double tap on
       // confirm starts a single upload chain.
       @Override
@@ -41,7 +41,7 @@ public class JianGongHuiActivity$$ViewBinder<T extends com.ixvafen.youyou.activi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_queding, "method 'onViewClicked'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0
@@ -50,7 +50,7 @@ public class JianGongHuiActivity$$ViewBinder<T extends com.ixvafen.youyou.activi
       }
     });
     view = finder.findRequiredView(source, R.id.ll_fengmian, "method 'onViewClicked'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0
@@ -59,7 +59,7 @@ public class JianGongHuiActivity$$ViewBinder<T extends com.ixvafen.youyou.activi
       }
     });
     view = finder.findRequiredView(source, R.id.ll_beijing, "method 'onViewClicked'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0

@@ -198,7 +198,7 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                     toast("请选择社团背景图");
                     break;
                 }
-                ((JianGongHuiPresenter) presenter).FileUploadCover(cList);
+                presenter.FileUploadCover(cList);
                 break;
         }
     }
@@ -213,13 +213,11 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
                 cList = data.getStringArrayListExtra("select_result");
                 // The picker runs in single-select mode, so only the first path is previewed.
                 String path = cList.get(0);
-                GlideLoader glideLoader = new GlideLoader();
-                glideLoader.displayCircleImage(getContext(), path, ivPic);
+                new GlideLoader().displayCircleImage(getContext(), path, ivPic);
             } else {
                 bList = data.getStringArrayListExtra("select_result");
                 String path = bList.get(0);
-                GlideLoader glideLoader = new GlideLoader();
-                glideLoader.displayCircleImage(getContext(), path, ivBg);
+                new GlideLoader().displayCircleImage(getContext(), path, ivBg);
             }
         }
     }
@@ -229,7 +227,7 @@ public class JianGongHuiActivity extends ToolBarActivity<JianGongHuiPresenter> i
         // The cover URL is kept before the backdrop upload starts, because successBackdrop sends
         // both in one request.
         cover = coverUrl;
-        ((JianGongHuiPresenter) presenter).FileUploadBackdrop(bList);
+        presenter.FileUploadBackdrop(bList);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MyDongTaiActivity extends SwipeRefreshActivity<MyDongTaiPresenter, 
      */
     @Override
     protected MyDongTaiAdapter provideAdapter() {
-        MyDongTaiAdapter myDongTaiAdapter = new MyDongTaiAdapter(getContext());
-        return myDongTaiAdapter;
+        return new MyDongTaiAdapter(getContext());
     }
 
     @Override

@@ -114,7 +114,7 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                     sendCode("86", login_name);
                     // not clickable from this tap on, so a second tap starts no second countdown
                     tvSend.setClickable(false);
-                    time = 60;
+                    time = TIME_INIT;
                     handlertime.postDelayed(runnabletime, 1000);
                 }
                 break;
@@ -200,11 +200,9 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                 Throwable throwable = (Throwable) data;
 
                 throwable.printStackTrace();
-                String str = throwable.toString();
                 try {
-                    ((Throwable) data).printStackTrace();
-                    Throwable throwable1 = (Throwable) data;
-                    JSONObject object = new JSONObject(throwable1.getMessage());
+                    throwable.printStackTrace();
+                    JSONObject object = new JSONObject(throwable.getMessage());
                     String des = object.optString("detail");//错误描述
                     int status = object.optInt("status");//错误代码
                     if (!TextUtils.isEmpty(des)) {

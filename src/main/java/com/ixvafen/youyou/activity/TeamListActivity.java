@@ -68,8 +68,7 @@ public class TeamListActivity extends SwipeRefreshActivity<TeamListPresenter, Te
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(getContext(), GongHuiXiangQingActivity.class);
-        // The base adapter field is cast back to TeamListAdapter to reach its bean list.
-        intent.putExtra("id", ((TeamListAdapter) adapter).mData.get(position).trade_union_id);
+        intent.putExtra("id", adapter.mData.get(position).trade_union_id);
         startActivity(intent);
 
     }

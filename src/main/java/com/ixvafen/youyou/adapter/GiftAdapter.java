@@ -42,7 +42,7 @@ public class GiftAdapter extends BaseAdapter<GiftAdapter.GiftHolder, GiftBean> {
     @Override
     public void onBindViewHolder(GiftAdapter.GiftHolder holder, int position) {
         // Only rows of view type 1 are filled from a GiftBean; other rows stay as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             GiftBean bean = mData.get(position);
             // URLs starting with http, including https, load as given; any other value is treated
             // as a path under the server base URL.

@@ -38,7 +38,7 @@ public class GongHuiHuiYuanAdapter extends BaseAdapter<GongHuiHuiYuanAdapter.Gon
 
     @Override
     public void onBindViewHolder(GongHuiHuiYuanHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             UserBean bean = mData.get(position);
             // Paths not starting with http are joined to the server base URL.
             if (bean.head_img != null && !bean.head_img.startsWith("http")) {

@@ -37,7 +37,7 @@ public class GongHuiUserAdapter extends BaseAdapter<GongHuiUserAdapter.GongHuiUs
 
     @Override
     public void onBindViewHolder(GongHuiUserHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             GongHuiUserBean bean = mData.get(position);
             // A null head_img skips the prefix check and goes to the loader as null.

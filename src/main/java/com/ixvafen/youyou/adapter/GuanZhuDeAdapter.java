@@ -48,7 +48,7 @@ public class GuanZhuDeAdapter extends BaseAdapter<GuanZhuDeAdapter.GuanZhuDeHold
     public void onBindViewHolder(GuanZhuDeAdapter.GuanZhuDeHolder holder, int position) {
         // Visibility of tvQuxiao and tvGuanzhu is never set here, so both keep the values
         // item_guanzhu inflates with.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             FollowBean bean = mData.get(position);
             new GlideLoader().displayCircleImage(context, bean.head_img, holder.ivPic);
             holder.tvName.setText(bean.user_nikename);

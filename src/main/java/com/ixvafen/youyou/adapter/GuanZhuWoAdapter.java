@@ -45,7 +45,7 @@ public class GuanZhuWoAdapter extends BaseAdapter<GuanZhuWoAdapter.GuanZhuWoHold
 
     @Override
     public void onBindViewHolder(GuanZhuWoAdapter.GuanZhuWoHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             FollowBean bean = mData.get(position);
             new GlideLoader().displayCircleImage(context, bean.head_img, holder.ivPic);
             holder.tvName.setText(bean.user_nikename);

@@ -55,7 +55,7 @@ public class ImageAdapter extends BaseAdapter<ImageAdapter.ImageHolder, ImageBea
             } else  {
                 // Otherwise only type-1 rows load. URLs starting with http, including https, load
                 // as given, and other paths get the server base URL prefixed.
-                if (holder.getItemViewType()==1) {
+                if (holder.getItemViewType()==TYPE_ITEM) {
                     if (mData.get(position).img_url.startsWith("http")){
                         new GlideLoader().displayImage(context, mData.get(position).img_url, holder.ivImg);
                     }else {

@@ -41,11 +41,11 @@ public class MyDongTaiAdapter extends BaseAdapter<MyDongTaiAdapter.MyDongTaiHold
 
     @Override
     public void onBindViewHolder(final MyDongTaiHolder holder, final int position) {
-        // Rows of any type other than 1 fall through the switch and get no data, listeners or
+        // Rows of any type other than TYPE_ITEM fall through the switch and get no data, listeners or
         // visibility changes.
         int type = holder.getItemViewType();
         switch (type) {
-            case 1:
+            case TYPE_ITEM:
                 final DongTaiBean bean = mData.get(position);
                 if (bean.head_img != null) {
                     if (bean.head_img.startsWith("http")) {

@@ -45,7 +45,7 @@ public class NearDongTaiAdapter extends BaseAdapter<NearDongTaiAdapter.NearDongT
     public void onBindViewHolder(final NearDongTaiHolder holder, final int position) {
         final int type = holder.getItemViewType();
         switch (type) {
-            case 1:
+            case TYPE_ITEM:
                 final DongTaiBean bean = mData.get(position);
                 if (bean.head_img != null) {
                     if (bean.head_img.startsWith("http")) {

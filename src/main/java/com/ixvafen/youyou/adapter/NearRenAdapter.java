@@ -39,7 +39,7 @@ public class NearRenAdapter extends BaseAdapter<NearRenAdapter.NearRenHolder, Do
     public void onBindViewHolder(NearRenHolder holder, int position) {
         // Only rows of view type 1 are filled in. Rows of any other type are left as they were
         // created.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             DongTaiBean bean = mData.get(position);
             if(bean.head_img!=null){

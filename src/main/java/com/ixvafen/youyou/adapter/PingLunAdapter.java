@@ -33,7 +33,7 @@ public class PingLunAdapter extends BaseAdapter<PingLunAdapter.PingLunHolder, Pi
     @Override
     public void onBindViewHolder(PingLunHolder holder, int position) {
         // Only rows of view type 1 are bound.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             PingLunBean bean = mData.get(position);
 

@@ -49,7 +49,7 @@ public class TeamListAdapter extends BaseAdapter<TeamListAdapter.TeamListHolder,
 
     @Override
     public void onBindViewHolder(TeamListHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TeamBean bean = mData.get(position);
             new GlideLoader().displayImage(context, bean.cover,holder.ivPic);
             holder.tvName.setText(bean.name);

@@ -33,7 +33,7 @@ public class XiangCeAdapter extends BaseAdapter<XiangCeAdapter.XiangCeHolder, Im
 
     @Override
     public void onBindViewHolder(XiangCeHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
 
             // The bean is fetched before the position check. So mData needs an entry at index 0
             // even though the upload cell does not display it.

@@ -35,7 +35,7 @@ public class XiaoFeiJiLuAdapter extends BaseAdapter<XiaoFeiJiLuAdapter.XiaoFeiJi
     @Override
     public void onBindViewHolder(XiaoFeiJiLuHolder holder, int position) {
         // Only rows of view type 1 are bound.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             JiLuBean bean = mData.get(position);
             holder.tvName.setText(bean.describe);
             holder.tvMoney.setText(bean.amount);

@@ -4,6 +4,7 @@ import com.squareup.okhttp.RequestBody;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.BianJiZiLiaoView;
@@ -72,7 +73,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             // Appending "" turns a null res.data into the string "null" rather
                             // than null.
                             view.successUpLoadHeadImg(res.data + "");
@@ -130,7 +131,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successUpLoadBackgroundImg(res.data + "");
                         } else {
                             ToolsUtils.print("code", res.code + "");
@@ -165,7 +166,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
 
                     @Override
                     public void onNext(Res<UserBean> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             // res.data goes to the view without a null check.
                             view.successGetInfo(res.data);
                         } else {
@@ -201,7 +202,7 @@ public class BianJiZiLiaoPresenter extends BasePresenterImp<BianJiZiLiaoView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successUpdateInfo();
                         } else {
                             ToolsUtils.print("code", res.code + "");

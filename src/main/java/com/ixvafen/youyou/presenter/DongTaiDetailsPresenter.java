@@ -5,6 +5,7 @@ import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.PingLunBean;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.ZanBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.DongTaiDetailsView;
@@ -44,7 +45,7 @@ public class DongTaiDetailsPresenter extends BasePresenterImp<DongTaiDetailsView
 
                     @Override
                     public void onNext(Res<DongTaiBean> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successGetDynamic(res.data);
                         } else {
                             ToolsUtils.print("message", res.message);
@@ -79,7 +80,7 @@ public class DongTaiDetailsPresenter extends BasePresenterImp<DongTaiDetailsView
 
                     @Override
                     public void onNext(Res<ArrayList<PingLunBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successGetDynamicCommentList(res.data);
                         } else {
                             ToolsUtils.print("message", res.message);
@@ -113,7 +114,7 @@ public class DongTaiDetailsPresenter extends BasePresenterImp<DongTaiDetailsView
 
                     @Override
                     public void onNext(Res<ArrayList<ZanBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successGetDynamicPraiseList(res.data);
                         } else {
                             ToolsUtils.print("message", res.message);
@@ -148,7 +149,7 @@ public class DongTaiDetailsPresenter extends BasePresenterImp<DongTaiDetailsView
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successZan();
                         } else {
                             ToolsUtils.print("message", res.message);
@@ -182,7 +183,7 @@ public class DongTaiDetailsPresenter extends BasePresenterImp<DongTaiDetailsView
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successQXZan();
                         } else {
                             ToolsUtils.print("message", res.message);

@@ -2,6 +2,7 @@ package com.ixvafen.youyou.presenter;
 
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.StateView;
@@ -32,7 +33,7 @@ public class FanKuiPresenter extends BasePresenterImp<StateView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success();
                         } else {
                             view.toast(res.message);

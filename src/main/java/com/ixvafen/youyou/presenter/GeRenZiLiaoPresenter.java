@@ -4,6 +4,7 @@ import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.GiftBean;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.GeRenZiLiaoView;
@@ -37,7 +38,7 @@ public class GeRenZiLiaoPresenter extends BasePresenterImp<GeRenZiLiaoView<UserB
 
                     @Override
                     public void onNext(Res<UserBean> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.model(res.data);
                         } else {
                             ToolsUtils.print("code", res.code + "");
@@ -63,7 +64,7 @@ public class GeRenZiLiaoPresenter extends BasePresenterImp<GeRenZiLiaoView<UserB
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successAddUserFollow();
                         } else {
                             view.errorAddUserFollow(res.error);
@@ -89,7 +90,7 @@ public class GeRenZiLiaoPresenter extends BasePresenterImp<GeRenZiLiaoView<UserB
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successDeleteUserFollow();
                         } else {
                             view.errorDeleteUserFollow(res.error);
@@ -115,7 +116,7 @@ public class GeRenZiLiaoPresenter extends BasePresenterImp<GeRenZiLiaoView<UserB
 
                     @Override
                     public void onNext(Res<ArrayList<GiftBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successGift(res.data);
                         } else {
                             ToolsUtils.print("code", res.code + "");

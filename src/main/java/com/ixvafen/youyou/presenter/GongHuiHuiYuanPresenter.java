@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.GongHuiHuiYuanView;
@@ -42,7 +43,7 @@ public class GongHuiHuiYuanPresenter extends BasePresenterImp<GongHuiHuiYuanView
 
                     @Override
                     public void onNext(Res<ArrayList<UserBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.success(res.data);
                         } else {
                             ToolsUtils.print("error", res.error);

@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.GongHuiBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.GongHuiXiangQingView;
@@ -38,7 +39,7 @@ public class GongHuiXiangQingPresenter extends BasePresenterImp<GongHuiXiangQing
 
                     @Override
                     public void onNext(Res<GongHuiBean> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successGetTradeUnion(res.data);
                         } else {
                             ToolsUtils.print("error", res.error);
@@ -74,7 +75,7 @@ public class GongHuiXiangQingPresenter extends BasePresenterImp<GongHuiXiangQing
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successAddTradeUnionUser();
                         } else {
                             ToolsUtils.print("error", res.error);

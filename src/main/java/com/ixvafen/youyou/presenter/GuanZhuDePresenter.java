@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixvafen.youyou.beans.FollowBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -64,7 +65,7 @@ public class GuanZhuDePresenter extends ListPresenter<ArrayView<FollowBean>> {
 
                     @Override
                     public void onNext(Res<ArrayList<FollowBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             // count is passed along with the rows, so the view receives the page
                             // size that was requested.
                             view.addNews(res.data,count);
@@ -108,7 +109,7 @@ public class GuanZhuDePresenter extends ListPresenter<ArrayView<FollowBean>> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.toast("取消关注成功");
                             // reload the last requested page
                             getList(rootView, page, count);

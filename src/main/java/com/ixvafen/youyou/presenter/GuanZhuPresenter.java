@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.FollowNumBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.EntityView;
@@ -39,7 +40,7 @@ public class GuanZhuPresenter extends BasePresenterImp<EntityView<FollowNumBean>
 
                     @Override
                     public void onNext(Res<FollowNumBean> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.model(res.data);
                         } else {
                             ToolsUtils.print("code", res.code + "");

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixvafen.youyou.beans.FollowBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -63,7 +64,7 @@ public class GuanZhuWoPresenter extends ListPresenter<ArrayView<FollowBean>> {
 
                     @Override
                     public void onNext(Res<ArrayList<FollowBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.addNews(res.data,count);
                         } else {
                             ToolsUtils.print("code", res.code + "");
@@ -104,7 +105,7 @@ public class GuanZhuWoPresenter extends ListPresenter<ArrayView<FollowBean>> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             // reload the last requested page
                             getList(rootView, page, count);
                         }

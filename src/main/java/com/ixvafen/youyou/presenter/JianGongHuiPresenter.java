@@ -4,6 +4,7 @@ import com.squareup.okhttp.RequestBody;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.MoneyBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.JianGongHuiView;
@@ -59,7 +60,7 @@ public class JianGongHuiPresenter extends BasePresenterImp<JianGongHuiView> {
                     @Override
                     public void onNext(Res res) {
 
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             // A null data field becomes the text "null" here, not an empty string.
                             view.successCover(""+res.data);
 
@@ -110,7 +111,7 @@ public class JianGongHuiPresenter extends BasePresenterImp<JianGongHuiView> {
                     @Override
                     public void onNext(Res res) {
 
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.successBackdrop(""+res.data);
 
                         }else {

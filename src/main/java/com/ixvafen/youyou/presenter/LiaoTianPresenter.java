@@ -38,7 +38,7 @@ public class LiaoTianPresenter extends BasePresenterImp{
                     @Override
                     public void onNext(Res<UserBean> res) {
 
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             String head_img="";
                             if (res.data.head_img!=null){
                                 // Relative avatar paths get the server base path in front, and

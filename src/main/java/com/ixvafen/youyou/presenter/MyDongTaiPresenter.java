@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -60,7 +61,7 @@ public class MyDongTaiPresenter extends ListPresenter<MyDongTaiView>{
 
                     @Override
                     public void onNext(Res<ArrayList<DongTaiBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                           // count is this call's argument, so the size sent with the items always
                           // matches the request that produced them.
                           view.addNews(res.data, count);
@@ -86,7 +87,7 @@ public class MyDongTaiPresenter extends ListPresenter<MyDongTaiView>{
                     }
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.toast("删除成功");
                             // Reloads with the stored page values. getList must have run first;
                             // otherwise rootView is null and page and count are 0.

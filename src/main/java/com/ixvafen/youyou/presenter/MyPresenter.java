@@ -4,6 +4,7 @@ import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.QianDaoBean;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.MyView;
@@ -36,7 +37,7 @@ public class MyPresenter extends BasePresenterImp<MyView<UserBean>> {
 
                     @Override
                     public void onNext(Res<UserBean> res) {
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                            // Only a 200 reply updates the view; any other code is just logged.
                            view.model(res.data);
                         }else {
@@ -93,7 +94,7 @@ public class MyPresenter extends BasePresenterImp<MyView<UserBean>> {
 
                         // The sign-in itself uses code 200. Both calls deliver a QianDaoBean, but
                         // to different view callbacks.
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                            view.successAddSign(res.data);
                         }else {
                             ToolsUtils.print("error",""+res.error);

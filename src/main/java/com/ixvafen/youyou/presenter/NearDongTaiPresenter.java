@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -76,7 +77,7 @@ public class NearDongTaiPresenter extends ListPresenter <NearDongTaiView<DongTai
 
                     @Override
                     public void onNext(Res<ArrayList<DongTaiBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                           // Uses the count argument of this call, not the field rows, which a
                           // later getList may already have changed.
                           view.addNews(res.data, count);
@@ -103,7 +104,7 @@ public class NearDongTaiPresenter extends ListPresenter <NearDongTaiView<DongTai
                     }
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.toast("点赞成功");
                             // The whole current page is fetched again instead of updating the
                             // single item.
@@ -130,7 +131,7 @@ public class NearDongTaiPresenter extends ListPresenter <NearDongTaiView<DongTai
                     }
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.toast("取消赞成功");
                             // Same reload as after a like; a failed unlike leaves the list
                             // unchanged.
@@ -158,7 +159,7 @@ public class NearDongTaiPresenter extends ListPresenter <NearDongTaiView<DongTai
                     }
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.toast("评论成功");
                             // The view is notified before the reload request starts.
                             view.successComment();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixvafen.youyou.beans.DongTaiBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -60,7 +61,7 @@ public class NearRenPresenter extends ListPresenter<ArrayView<DongTaiBean>> {
 
                     @Override
                     public void onNext(Res<ArrayList<DongTaiBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.addNews(res.data, count);
                         } else {
                             ToolsUtils.print("error", res.error);

@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.EntityView;
@@ -38,7 +39,7 @@ public class RegisterPresenter  extends BasePresenterImp<EntityView<UserBean>> {
 
                     @Override
                     public void onNext(Res<UserBean> res) {
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             view.model(res.data);
                         }else {
                             view.dismissDialog();

@@ -5,6 +5,7 @@ import com.ixvafen.youyou.base.BaseApp;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.RenZhengBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -42,7 +43,7 @@ public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
 
                     @Override
                     public void onNext(Res<RenZhengBean> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successGetUserAuth(res.data);
                         } else {
                             ToolsUtils.print("error", res.error);
@@ -79,7 +80,7 @@ public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             String[] paths = (res.data + "").split(",");
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("user_id", user_id);
@@ -110,7 +111,7 @@ public class RenZhengPresenter extends BasePresenterImp<RenZhengView> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.successUserAuth();
                         } else {
                             ToolsUtils.toast(BaseApp.getContext(), res.error);

@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.squareup.okhttp.RequestBody;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -62,7 +63,7 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
 
                         // data must be a String here, or the cast throws inside onNext. If the
                         // server refuses the upload, no post is sent and the view is not told.
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             // 上传成功后用返回的图片路径发布动态
                             AddDynamic(content,longitude,latitude,(String) res.data);
 
@@ -109,7 +110,7 @@ public class SendPortPresenter extends BasePresenterImp<StateView> {
                     @Override
                     public void onNext(Res res) {
 
-                        if (res.code==200){
+                        if (res.code==Const.OK){
                             // The view hears only of success; a rejected post just logs the code
                             // and error.
                             view.success();

@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.TeamBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.view.SouSuoView;
 
@@ -38,7 +39,7 @@ public class SouSuoPresenter extends BasePresenterImp<SouSuoView> {
                     public void onNext(Res<ArrayList<TeamBean>> pojo) {
                         // Only code 200 counts as success. Any other code passes the response's
                         // error field, not its message, to the view.
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successSearchTradeUnionList(pojo.data);
                         } else {
                             view.error(pojo.error);

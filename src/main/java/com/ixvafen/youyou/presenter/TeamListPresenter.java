@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.TeamBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -46,7 +47,7 @@ public class TeamListPresenter extends ListPresenter<ArrayView<TeamBean>> {
 
                     @Override
                     public void onNext(Res<ArrayList<TeamBean>> res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.addNews(res.data, count);
                         } else {
                             ToolsUtils.print("message", res.message);
@@ -75,7 +76,7 @@ public class TeamListPresenter extends ListPresenter<ArrayView<TeamBean>> {
 
                     @Override
                     public void onNext(Res res) {
-                        if (res.code == 200) {
+                        if (res.code == Const.OK) {
                             view.toast("加入成功");
                             // a join changes the ranking: the list starts again at page 1
                             view.loadData();

@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.TeamBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.TuiJianGongHuiView;
@@ -40,7 +41,7 @@ public class TuiJianGongHuiPresenter extends BasePresenterImp<TuiJianGongHuiView
                     public void onNext(Res<ArrayList<TeamBean>> pojo) {
                         // On a non-200 code the message is only logged, so the view is not told
                         // that the load failed.
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successTuiJian(pojo.data);
                         } else {
                             ToolsUtils.print("message", pojo.message);
@@ -69,7 +70,7 @@ public class TuiJianGongHuiPresenter extends BasePresenterImp<TuiJianGongHuiView
                     @Override
                     public void onNext(Res pojo) {
                         // successAddTradeUnionUser gets no payload from the response.
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successAddTradeUnionUser();
                         } else {
                             ToolsUtils.print("message", pojo.message);

@@ -4,6 +4,7 @@ import com.squareup.okhttp.RequestBody;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.ImageBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -54,7 +55,7 @@ public class WanShanZiLiaoPresenter extends BasePresenterImp<WanShanZiLiaoView> 
 
                     @Override
                     public void onNext(Res<ImageBean> pojo) {
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             // The response holds one ImageBean, so a single URL becomes head_img
                             // however many files were sent.
                             PerfectInfo(user_id, user_nikename, user_sex, birthday, pojo.data.url);
@@ -94,7 +95,7 @@ public class WanShanZiLiaoPresenter extends BasePresenterImp<WanShanZiLiaoView> 
 
                     @Override
                     public void onNext(Res pojo) {
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successWanShan();
                         } else {
                             ToolsUtils.print("code", pojo.code + "");

@@ -3,6 +3,7 @@ package com.ixvafen.youyou.presenter;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.Res;
 import com.ixvafen.youyou.beans.UserBean;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.StateView;
@@ -37,7 +38,7 @@ public class WangJiMiMaPresenter extends BasePresenterImp<StateView> {
 
                     @Override
                     public void onNext(Res<UserBean> pojo) {
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             // The returned UserBean is not passed on.
                             view.success();
                         } else {

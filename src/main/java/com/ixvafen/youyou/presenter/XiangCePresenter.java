@@ -4,6 +4,7 @@ import com.squareup.okhttp.RequestBody;
 import com.ixvafen.youyou.base.BasePresenterImp;
 import com.ixvafen.youyou.beans.ImageBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.ToolsUtils;
 import com.ixvafen.youyou.view.XiangCeView;
@@ -43,7 +44,7 @@ public class XiangCePresenter extends BasePresenterImp<XiangCeView> {
 
                     @Override
                     public void onNext(Res<ArrayList<ImageBean>> pojo) {
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successGetUserPhoto(pojo.data);
                         } else {
                             ToolsUtils.print("message", pojo.message);
@@ -72,7 +73,7 @@ public class XiangCePresenter extends BasePresenterImp<XiangCeView> {
                     public void onNext(Res pojo) {
                         // Delete and add report only success. Their failure messages are logged
                         // under the tag "data".
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successDeleteUserPhoto();
                         } else {
                             ToolsUtils.print("data", pojo.message);
@@ -118,7 +119,7 @@ public class XiangCePresenter extends BasePresenterImp<XiangCeView> {
                     public void onNext(Res<ImageBean> pojo) {
                         // On a non-200 code only the code is logged, and the view receives
                         // nothing.
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successFileUpLoad(pojo.data);
                         } else {
                             ToolsUtils.print("code", pojo.code + "");
@@ -145,7 +146,7 @@ public class XiangCePresenter extends BasePresenterImp<XiangCeView> {
 
                     @Override
                     public void onNext(Res pojo) {
-                        if (pojo.code == 200) {
+                        if (pojo.code == Const.OK) {
                             view.successAddUserPhoto();
                         } else {
                             ToolsUtils.print("data", pojo.message);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.ixvafen.youyou.base.BaseApp;
 import com.ixvafen.youyou.beans.JiLuBean;
 import com.ixvafen.youyou.beans.Res;
+import com.ixvafen.youyou.network.Const;
 import com.ixvafen.youyou.network.Net;
 import com.ixvafen.youyou.utils.AESOperator;
 import com.ixvafen.youyou.utils.StringUtil;
@@ -62,7 +63,7 @@ public class XiaoFeiJiLuPresenter extends ListPresenter<ArrayView<JiLuBean>> {
 
                     @Override
                     public void onNext(Res<ArrayList<JiLuBean>> arrayListRes) {
-                        if (arrayListRes.code == 200) {
+                        if (arrayListRes.code == Const.OK) {
                             view.addNews(arrayListRes.data, count);
                         } else {
                             ToolsUtils.print("error", arrayListRes.error);

@@ -36,7 +36,7 @@ public class ZanAdapter extends BaseAdapter<ZanAdapter.ZanHolder, ZanBean> {
     public void onBindViewHolder(ZanHolder holder, int position) {
         // Only items whose view type is 1 get the avatar loaded into ivImg as a circle. Other
         // types are bound with nothing.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             new GlideLoader().displayCircleImage(context, mData.get(position).head_img, holder.ivImg);
         }
     }
