@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs from the launcher: log in, WeChat login, register, reset password, complete the profile. */
+/** Account screens from the launcher: log in, WeChat login, register, reset password, complete the profile. */
 public class AccountTest extends AppTest {
 
     @After

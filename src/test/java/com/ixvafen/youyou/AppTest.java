@@ -46,7 +46,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: one server stand-in on 127.0.0.1 for the whole run, the app pointed at
+ * Base of the app tests: one server stand-in on 127.0.0.1 for the whole run, the app pointed at
  * it through the youyou.base_url setting, and helpers to start the app and wait for replies.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23-28: guild plaza and recommended guilds, paged list, search, details, members, create. */
+/** Guild plaza and recommended guilds, paged list, search, details, members, create. */
 public class GuildTest extends AppTest {
 
     private static String unique(String prefix) {

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29-36 and 43: the "me" tab and the screens it leads to. */
+/** The "me" tab and the screens it leads to. */
 public class MeTest extends AppTest {
     private UserBean me;
     private MainActivity main;
@@ -142,7 +142,7 @@ public class MeTest extends AppTest {
         idle();
     }
 
-    // ---------------------------------------------------------------- job 29
+    // ---------------------------------------------------------------- my page
 
     @Test
     public void myPageShowsTheUserAndSignsIn() throws Exception {
@@ -166,7 +166,7 @@ public class MeTest extends AppTest {
                 && my.findViewById(R.id.iv_qiandao).getVisibility() == View.GONE);
     }
 
-    // ---------------------------------------------------------------- job 30
+    // ---------------------------------------------------------------- profile
 
     @Test
     public void editProfileTextFields() throws Exception {
@@ -215,7 +215,7 @@ public class MeTest extends AppTest {
         assertNotEquals(info("head_img"), info("background_img"));
     }
 
-    // ---------------------------------------------------------------- job 31
+    // ---------------------------------------------------------------- album
 
     @Test
     @SuppressWarnings("unchecked")
@@ -262,7 +262,7 @@ public class MeTest extends AppTest {
         assertEquals(1, call("app/my/getUserPhoto", map("user_id", me.user_id)).getAsJsonArray("data").size());
     }
 
-    // ---------------------------------------------------------------- jobs 32-34
+    // ---------------------------------------------------------------- wallet
 
     private QianBaoActivity openWallet(String nick) throws Exception {
         openMy(nick);
@@ -318,7 +318,7 @@ public class MeTest extends AppTest {
         assertEquals("-100金币", text(row(list, 1).findViewById(R.id.tv_money)));
     }
 
-    // ---------------------------------------------------------------- job 35
+    // ---------------------------------------------------------------- membership
 
     @Test
     public void membershipPurchaseOrRefusal() throws Exception {
@@ -342,7 +342,7 @@ public class MeTest extends AppTest {
         assertEquals("2", info("user_level"));
     }
 
-    // ---------------------------------------------------------------- job 36
+    // ---------------------------------------------------------------- verification
 
     @Test
     public void verificationSubmitsTwoPhotos() throws Exception {
@@ -373,7 +373,7 @@ public class MeTest extends AppTest {
         assertEquals("照片未上传成功，请重新上传", text(auth.findViewById(R.id.tv_reason)));
     }
 
-    // ---------------------------------------------------------------- job 43
+    // ---------------------------------------------------------------- static screens
 
     @Test
     public void staticScreensOpenWithTheirTitles() throws Exception {

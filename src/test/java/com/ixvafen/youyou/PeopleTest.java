@@ -42,7 +42,7 @@ import static com.ixvafen.youyou.PostsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14-22: nearby people, profiles, follows, gifts, chats. */
+/** Nearby people, profiles, follows, gifts, chats. */
 public class PeopleTest extends AppTest {
 
     /** Puts other 111 m north of a device at lat/lon, opens nearby people and answers their row. */

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8-13: nearby feed, likes, comments, post details, publishing, my posts. */
+/** Nearby feed, likes, comments, post details, publishing, my posts. */
 public class PostsTest extends AppTest {
 
     /** Grants the app's permissions and gives the device a last known fix at lat/lon. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings jobs, reached from the app's start through the "my" tab. */
+/** Settings, reached from the app's start through the "my" tab. */
 public class SettingsTest extends AppTest {
     private UserBean user;
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the app starts on the login form; a stored session goes on to MainActivity's first tab. */
+/** The app starts on the login form; a stored session goes on to MainActivity's first tab. */
 public class StartTest extends AppTest {
     @Test
     public void startsOnTheLoginForm() {

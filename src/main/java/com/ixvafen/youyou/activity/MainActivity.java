@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String userid) {
                 Log.e("onSuccess", "成功");
-                // This is the only shown place that sets Const.isConnected. It is set to "1" only on
+                // This is the only place that sets Const.isConnected. It is set to "1" only on
                 // success, so after an error it keeps its earlier value.
                 Const.isConnected = "1";
             }
